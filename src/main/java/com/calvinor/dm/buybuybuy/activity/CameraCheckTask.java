@@ -1,0 +1,18 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import my.alnoro.libs.common.util.ThreadHelper;
+
+class CameraCheckTask implements Runnable {
+    final CameraStartClickListener task;//Outer instance, used to access outer methods
+
+    CameraCheckTask(CameraStartClickListener startClickListener) {
+        this.task = startClickListener;
+    }
+
+    @Override
+    public void run() {
+        if (!task.activity.preview.connectCamera(task.activity.pictureCallback)) {
+            ThreadHelper.getMainHandler().post(new CameraFailureTask(this));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import my.alnoro.libs.common.util.ToastUtils;
+
+class CameraFailureTask implements Runnable {
+    final CameraCheckTask task;//Outer instance, used to access outer methods
+
+    CameraFailureTask(CameraCheckTask cameraCheckTask) {
+        this.task = cameraCheckTask;
+    }
+
+    @Override
+    public void run() {
+        ToastUtils.showToast("无法调用摄像头,请确认是否禁用");
+        if (task.task.activity.preview != null) {
+            task.task.activity.preview.release();
+        }
+        if(task.task.activity.loadingDialog != null){
+            task.task.activity.loadingDialog.dismiss();
+        }
+    }
+}

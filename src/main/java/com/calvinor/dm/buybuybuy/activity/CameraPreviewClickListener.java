@@ -1,0 +1,16 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import android.view.View;
+
+class CameraPreviewClickListener implements View.OnClickListener {
+    final CameraActivity activity;//Outer instance, used to access outer methods
+
+    CameraPreviewClickListener(CameraActivity cameraActivity) {
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.preview.autoFocus();
+    }
+}

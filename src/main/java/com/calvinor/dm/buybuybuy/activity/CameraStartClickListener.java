@@ -1,0 +1,25 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import android.view.View;
+
+import my.alnoro.libs.common.util.DialogUtils;
+import my.alnoro.libs.common.util.ThreadHelper;
+
+class CameraStartClickListener implements View.OnClickListener {
+    final CameraActivity activity;//Outer instance, used to access outer methods
+
+    CameraStartClickListener(CameraActivity cameraActivity) {
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
+        }
+
+        activity.loadingDialog = DialogUtils.showProgress(activity, "请不要移动手机", false);
+
+        ThreadHelper.getThreadPool().execute(new CameraCheckTask(this));
+    }
+}

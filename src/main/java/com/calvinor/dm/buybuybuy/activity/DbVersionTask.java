@@ -1,0 +1,24 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import com.lidroid.xutils.DbUtils;
+import com.calvinor.dm.buybuybuy.util.DbProvider;
+import my.alnoro.libs.common.util.ThreadHelper;
+
+class DbVersionTask implements Runnable {
+    final MainActivity activity;//Outer instance, used to access outer methods
+    private final int count;
+    private final String text;//inner class can access outer's constructor parameters
+
+    DbVersionTask(MainActivity mainActivity, int count, String text) {
+        this.activity = mainActivity;
+        this.count = count;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        DbUtils primaryDb = DbProvider.getPrimaryDb();
+        primaryDb.getDatabase().setVersion(1);
+        ThreadHelper.getMainHandler().post(new ShowMessageTask(this, this.text));
+    }
+}

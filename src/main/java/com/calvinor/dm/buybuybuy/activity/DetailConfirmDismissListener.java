@@ -1,0 +1,20 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DetailConfirmDismissListener implements View.OnClickListener {
+    final DetailActivity activity;
+    private final Dialog dialog;
+
+    DetailConfirmDismissListener(DetailActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        activity.openEdit(0);
+    }
+}

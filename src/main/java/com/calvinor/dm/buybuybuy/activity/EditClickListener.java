@@ -1,0 +1,20 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class EditClickListener implements View.OnClickListener {
+    final CostActivity activity;//Outer instance, used to access outer methods
+
+    EditClickListener(CostActivity costActivity) {
+        this.activity = costActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity, EditActivity.class);
+        intent.putExtra("intent_key_pic_file", activity.picFile);
+        intent.putExtra("intent_key_money", activity.parseAmount());
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,20 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class EditIndexClickListener implements View.OnClickListener {
+    final EditActivity activity;
+
+    EditIndexClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        //1.0. 返回首页
+        Intent i = new Intent(activity, IndexActivity.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(i);
+    }
+}

@@ -1,0 +1,18 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.calvinor.dm.buybuybuy.adapter.PoiAdapter;
+
+class LocationPoiCallback implements PoiAdapter.PoiCallback {
+    final LocationActivity activity;//Outer instance, used to access outer methods
+
+    LocationPoiCallback(LocationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPoiResult(PoiInfo info) {
+        activity.editLocation.setText(info.name != null ? info.name : "");
+        activity.saveLocation();
+    }
+}

@@ -1,0 +1,86 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import com.lidroid.xutils.b_2;
+import com.lidroid.xutils.f_2;
+import com.lidroid.xutils.view.annotation.ContentView;
+import com.calvinor.dm.buybuybuy.R;
+import com.calvinor.dm.buybuybuy.base.BaseActivity;
+import com.calvinor.dm.buybuybuy.util.DbProvider;
+import com.umeng.analytics.AnalyticsConfig;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.custom.libs.UmengFunction;
+import com.umeng.fb.FeedbackAgent;
+import my.alnoro.libs.common.util.PrefUtils;
+import my.alnoro.libs.common.util.ThreadHelper;
+import my.alnoro.libs.ui.AppGlobals;
+
+/**
+ * 进入程序默认的页面
+ */
+@ContentView(R.layout.activity_main)
+public class MainActivity extends BaseActivity {
+
+    private static final String GUIDE_VERSION_KEY = "sharepre_key_guide_version";
+    private static final int GUIDE_VERSION_FIRST = 1;
+    private static final int GUIDE_VERSION_SECOND = 1;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f_2.a(this);
+
+        //0.1. 初始化友盟分析和反馈服务
+        String channelName = UmengFunction.getChannelName(AppGlobals.context);
+        if ("test".equals(channelName)) {
+            AnalyticsConfig.setAppkey("test");
+        }
+        AnalyticsConfig.setChannel(channelName);
+
+        FeedbackAgent agent = new FeedbackAgent(this);
+        agent.sync();
+
+        MobclickAgent.updateOnlineConfig(this);
+
+        //1.0. 打开主界面或者数据库升级调整
+        b_2 db = DbProvider.getPrimaryDb();
+        int version = db.a().getVersion();
+        if (version == 0) {
+            db.a().setVersion(GUIDE_VERSION_SECOND);
+            openNextScreen(channelName);
+        } else if (version == GUIDE_VERSION_SECOND) {
+            openNextScreen(channelName);
+        } else {
+            ThreadHelper.getThreadPool().execute(new VersionCheckTask(this,version,channelName));
+        }
+    }
+
+    /**
+     * 打开引导页或首页
+     */
+    final void openNextScreen(String channelName) {
+        if (GUIDE_VERSION_FIRST != PrefUtils.getInt(this, GUIDE_VERSION_KEY, 0)) {
+            PrefUtils.putInt(this, GUIDE_VERSION_KEY, GUIDE_VERSION_FIRST);
+            startActivity(new Intent(this, GuideActivity.class));
+            finish();
+        } else {
+            startActivity(new Intent(this, IndexActivity.class));
+            finish();
+        }
+    }
+
+
+    /**
+     * 启动页面屏蔽所有按键，所以直接返回true
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return true;
+    }
+
+
+}

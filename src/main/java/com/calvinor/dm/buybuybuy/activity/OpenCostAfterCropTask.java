@@ -1,0 +1,27 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import java.io.File;
+
+class OpenCostAfterCropTask implements Runnable {
+    final CropImageTask task;//Outer instance, used to access outer methods
+    private final Dialog dialog;//inner class can access outer's constructor parameters
+    private final File file;
+
+    OpenCostAfterCropTask(CropImageTask cropImageTask, Dialog dialog, File file) {
+        this.task = cropImageTask;
+        this.dialog = dialog;
+        this.file = file;
+    }
+
+    @Override
+    public void run() {
+        dialog.dismiss();
+
+        Intent i = new Intent(task.activity, CostActivity.class);
+        i.putExtra("intent_key_pic_file", file);
+        task.activity.startActivity(i);
+    }
+}

@@ -1,0 +1,26 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import android.content.Intent;
+
+import java.io.File;
+
+class OpenCostTask implements Runnable {
+    final SavePhotoTask task;//Outer instance, used to access outer methods
+    private final File file;//inner class can access outer's constructor parameters
+
+    OpenCostTask(SavePhotoTask savePhotoTask, File file) {
+        this.task = savePhotoTask;
+        this.file = file;
+    }
+
+    @Override
+    public void run() {
+        if (task.callback.activity.loadingDialog != null) {
+            task.callback.activity.loadingDialog.dismiss();
+        }
+
+        Intent intent = new Intent(task.callback.activity, CostActivity.class);
+        intent.putExtra("intent_key_pic_file", file);
+        task.callback.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import my.alnoro.libs.common.util.ScreenUtils;
+
+class PreviewHeightTask implements Runnable {
+
+    final CameraActivity activity;//Outer instance, used to access outer methods
+
+    PreviewHeightTask(CameraActivity cameraActivity) {
+        this.activity = cameraActivity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.maskCenterLayout.getWidth() != 0) {
+            activity.maskCenterLayout.getLayoutParams().height = activity.maskCenterLayout.getWidth();
+        } else {
+            activity.maskCenterLayout.getLayoutParams().height = (ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(30.0F));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import my.alnoro.libs.common.util.ToastUtils;
+
+class ReadImageErrorTask implements Runnable {
+    final CropImageTask task;//Outer instance, used to access outer methods
+
+    ReadImageErrorTask(CropImageTask cropImageTask) {
+        this.task = cropImageTask;
+    }
+
+    @Override
+    public void run() {
+        ToastUtils.showToast("读取图片出错,请确认文件格式");
+    }
+}

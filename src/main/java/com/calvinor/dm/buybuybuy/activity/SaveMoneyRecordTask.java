@@ -1,0 +1,19 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
+import com.calvinor.dm.buybuybuy.util.LocationHelper;
+
+class SaveMoneyRecordTask implements Runnable {
+    final SaveRecordTask task;//Outer instance, used to access outer methods
+    private final MoneyRecord moneyRecord;//inner class can access outer's constructor parameters
+
+    SaveMoneyRecordTask(SaveRecordTask task, MoneyRecord moneyRecord) {
+        this.task = task;
+        this.moneyRecord = moneyRecord;
+    }
+
+    @Override
+    public void run() {
+        LocationHelper.locateForRecord(moneyRecord);
+    }
+}

@@ -1,0 +1,67 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.lidroid.xutils.DbUtils;
+import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
+import com.calvinor.dm.buybuybuy.util.DbProvider;
+import com.calvinor.dm.buybuybuy.util.EventMessage;
+import com.calvinor.dm.buybuybuy.util.FileUtils;
+import lib.event.bus.EventDispatcher;
+import my.alnoro.libs.common.util.ThreadHelper;
+import my.alnoro.libs.common.util.ToastUtils;
+
+import java.io.File;
+import java.util.Date;
+
+class SaveRecordTask implements Runnable {
+    final AddRecordClickListener owner;//Outer instance, used to access outer methods
+    private final Dialog dialog;//inner class can access outer's constructor parameters
+
+    SaveRecordTask(AddRecordClickListener addRecordClickListener, Dialog dialog) {
+        this.owner = addRecordClickListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        //保存数据
+        MoneyRecord moneyRecord = new MoneyRecord();
+        moneyRecord.date = new Date();
+        moneyRecord.money = owner.activity.parseAmount();
+        moneyRecord.location = "";
+
+        File picFile = FileUtils.createImageFile();
+        moneyRecord.picPath = picFile.getName();
+
+        DbUtils db = DbProvider.getSecondaryDb();
+        boolean success = true;
+        try {
+            db.getDatabase().beginTransaction();
+            db.a(moneyRecord);
+
+            FileUtils.copyFile(owner.activity.picFile, picFile);
+
+            db.getDatabase().setTransactionSuccessful();
+        } catch (Exception exp) {
+            success = false;
+            ToastUtils.showToast("保存出错");
+        } finally {
+            db.getDatabase().endTransaction();
+        }
+
+        dialog.dismiss();
+        if (success) {
+            Intent i = new Intent(owner.activity, IndexActivity.class);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            owner.activity.startActivity(i);
+            EventDispatcher bus = EventDispatcher.getInstance();
+            EventMessage event = new EventMessage(1);
+            bus.post(event);
+
+            ThreadHelper.getMainHandler().post(new SaveMoneyRecordTask(this, moneyRecord));
+
+        }
+    }
+}

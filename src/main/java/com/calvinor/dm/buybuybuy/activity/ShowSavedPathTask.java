@@ -1,0 +1,25 @@
+package com.calvinor.dm.buybuybuy.activity;
+
+import my.alnoro.libs.common.util.PrefUtils;
+import my.alnoro.libs.common.util.ToastUtils;
+import my.alnoro.libs.ui.AppGlobals;
+
+import java.io.File;
+
+class ShowSavedPathTask implements Runnable {
+    final SavePhotoTask task;//Outer instance, used to access outer methods
+    private final File file;//inner class can access outer's constructor parameters
+    private final int count;
+
+    ShowSavedPathTask(SavePhotoTask savePhotoTask, File file, int i) {
+        this.task = savePhotoTask;
+        this.file = file;
+        this.count = i;
+    }
+
+    @Override
+    public void run() {
+        ToastUtils.showToast("照片副本已储存到以下目录,删除不影响本应用使用 " + this.file.getParentFile().getPath(), 2500);
+        PrefUtils.putInt(AppGlobals.context, "sharedpre_key_msg_count", count + 1);
+    }
+}

@@ -1,0 +1,60 @@
+package my.alnoro.libs.image;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.a.b.a.l;
+
+import my.alnoro.libs.common.util.BitmapUtil;
+import my.alnoro.libs.common.util.ThreadHelper;
+
+class ImageDecodeTask implements Runnable {
+
+	final ImageResponseListener listener;
+
+	private final l.c responseContainer;
+	private final String url;
+	private final int reqWidth;
+	private final int reqHeight;
+	private final int placeholderResId;
+	private final ImageLoader.ImageContainer container;
+	private final ImageView imageView;
+
+	ImageDecodeTask(ImageResponseListener listener, l.c responseContainer, String url,
+					int reqWidth,
+					int reqHeight,
+					final int placeholderResId,
+					ImageLoader.ImageContainer container, ImageView imageView) {
+		super();
+
+		this.listener = listener;
+		this.responseContainer = responseContainer;
+		this.url = url;
+		this.reqWidth = reqWidth;
+		this.reqHeight = reqHeight;
+		this.placeholderResId = placeholderResId;
+		this.container = container;
+		this.imageView = imageView;
+	}
+
+	@Override
+	public void run() {
+
+		Bitmap response = responseContainer.b();
+		if (response != null) {
+			// 放入无网络时的缓存中
+			ImageCacheUtil.putBitmap(url, response);
+
+			String cacheKey = listener.imageLoader.getCacheKey(url, reqWidth, reqHeight);
+
+			Bitmap scaledResponse = response;
+			if (reqWidth != 0 || reqHeight != 0) {
+				scaledResponse = BitmapUtil.scaleBitmap(response, reqWidth, reqHeight);
+			}
+			// 放入内存缓存
+			listener.imageLoader.memoryCache.a(cacheKey, scaledResponse);
+
+			ThreadHelper.getMainHandler().post(new ImageSetTask(this, container, imageView, scaledResponse));
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package my.alnoro.libs.image;
+
+import android.os.Process;
+
+import com.a.b.b_2;
+import com.google.gson.Gson;
+
+import my.alnoro.libs.common.util.ThreadHelper;
+
+/**
+ * 加载{@link Object}对象的任务线程
+ */
+class JsonLoadTask implements Runnable {
+
+	private final String key;
+	private final Class type;
+	private final ImageCacheUtil.ResultCallback callback;
+
+	JsonLoadTask(String key, Class type, ImageCacheUtil.ResultCallback callback) {
+
+		this.key = key;
+		this.type = type;
+		this.callback = callback;
+	}
+
+	@Override
+	public void run() {
+
+		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+
+		try {
+			b_2.a_2 entry = ImageCacheUtil.getDiskCache().a(key);
+			if (entry != null) {
+				String json = new String(entry.a);
+
+				Gson gson = new Gson();
+				Object object = gson.fromJson(json, type);
+
+				ThreadHelper.getMainHandler().post(new DeliverJsonRunnable(this, this.callback, object));
+
+			} else {
+				ThreadHelper.getMainHandler().post(new JsonMissRunnable(this, this.callback));
+			}
+
+		} catch (Exception e) {
+			ImageCacheUtil.getDiskCache().b(key);
+			callback.onMiss();
+		}
+
+		ThreadHelper.getMainHandler().post(new JsonFinishRunnable(this, this.callback));
+	}
+}

@@ -1,0 +1,45 @@
+package my.alnoro.libs.image;
+
+import android.os.AsyncTask;
+
+import com.a.b.b_2;
+
+/**
+ * 保存数据到缓存的任务
+ */
+class SaveCacheTask extends AsyncTask<String, Integer, String> {
+
+	@Override
+	protected String doInBackground(String... params) {
+
+		return writeToCache(params);
+	}
+
+	@Override
+	protected void onPostExecute(String key) {
+
+		onSaved(key);
+	}
+
+	/**
+	 * runs in background thread
+	 */
+	protected String writeToCache(String... params) {
+
+		//缓存的key
+		String key = params[0];
+		//内容
+		String content = params[1];
+
+		b_2.a_2 value = new b_2.a_2();
+		value.a = content.getBytes();
+		ImageCacheUtil.getDiskCache().a(key, value);
+		return null;
+	}
+
+	/**
+	 * runs on main thread
+	 */
+	protected void onSaved(String key) {
+	}
+}

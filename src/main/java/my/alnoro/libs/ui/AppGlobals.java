@@ -1,0 +1,15 @@
+package my.alnoro.libs.ui;
+
+import android.content.Context;
+
+/**
+ * @ClassName: AppGlobals
+ * @Description: 全局配置
+ *
+ */
+public class AppGlobals {
+		
+    public static Context context;
+    
+    public static final boolean DEBUG = false;
+}
