@@ -47,7 +47,7 @@ class BitmapLoadCallback extends ImageCacheUtil.ResultCallback<Bitmap> {
 
 		if (!container.canceled) {
 			imageView.setImageBitmap(bitmap);  // 直接回调设置图片
-			imageLoader.memoryCache.a(cacheKey, bitmap);  // 放入内存缓存
+			imageLoader.memoryCache.putBitmap(cacheKey, bitmap);  // 放入内存缓存
 		}
 	}
 

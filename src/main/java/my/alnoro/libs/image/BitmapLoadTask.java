@@ -3,7 +3,7 @@ package my.alnoro.libs.image;
 import android.graphics.Bitmap;
 import android.os.Process;
 
-import com.a.b.b_2;
+import com.android.volley.Cache;
 
 import my.alnoro.libs.common.util.BitmapUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
@@ -30,9 +30,9 @@ class BitmapLoadTask implements Runnable {
 	public void run() {
 
 		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-		b_2.a_2 entry = ImageCacheUtil.getDiskCache().a(key);
+		Cache.Entry entry = ImageCacheUtil.getDiskCache().get(key);
 		if (entry != null) {
-			Bitmap bitmap = BitmapUtil.decodeBytesSampled(entry.a, reqWidth, reqHeight);
+			Bitmap bitmap = BitmapUtil.decodeBytesSampled(entry.data, reqWidth, reqHeight);
 
 			ThreadHelper.getMainHandler().post(new DeliverBitmapRunnable(this, this.callback, bitmap));
 		} else {

@@ -4,12 +4,10 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v4.util.LruCache;
 
-import com.a.b.a.l;
-
 /**
  * {@link Bitmap}缓存
  */
-public class BitmapLruCache extends LruCache<String, Bitmap> implements l.b_2 {
+public class BitmapLruCache extends LruCache<String, Bitmap> implements com.android.volley.toolbox.ImageLoader.ImageCache {
 
 	public BitmapLruCache(int maxSize) {
 		super(maxSize);
@@ -25,13 +23,13 @@ public class BitmapLruCache extends LruCache<String, Bitmap> implements l.b_2 {
 	}
 
 	@Override
-	public Bitmap a(String key) {
+	public Bitmap getBitmap(String key) {
 
 		return get(key);
 	}
 
 	@Override
-	public void a(String key, Bitmap bitmap) {
+	public void putBitmap(String key, Bitmap bitmap) {
 
 		put(key, bitmap);
 	}

@@ -6,8 +6,8 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import com.a.b.a.g;
-import com.a.b.b_2;
+import com.android.volley.Cache;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import my.alnoro.libs.common.util.BitmapUtil;
 import my.alnoro.libs.ui.AppGlobals;
@@ -21,7 +21,7 @@ public class ImageCacheUtil {
 	private static final int MAX_DISK_CACHE_BYTES = 1024 * 1024 * 100;
 
 	/** 磁盘缓存 */
-	private static g diskCache;
+	private static DiskBasedCache diskCache;
 
 	/** 通用结果的回调 */
 	public static abstract class ResultCallback<T> {
@@ -48,12 +48,12 @@ public class ImageCacheUtil {
 	/**
 	 * 获取磁盘缓存
 	 */
-	static g getDiskCache() {
+	static DiskBasedCache getDiskCache() {
 
 		if (diskCache == null) {
 			File cacheDir = new File(AppGlobals.context.getCacheDir(), CACHE_DIR_NAME);
-			diskCache = new g(cacheDir, MAX_DISK_CACHE_BYTES);
-			diskCache.a();
+			diskCache = new DiskBasedCache(cacheDir, MAX_DISK_CACHE_BYTES);
+			diskCache.initialize();
 		}
 		return diskCache;
 	}
@@ -73,9 +73,9 @@ public class ImageCacheUtil {
 	 */
 	public static void putBitmap(String key, Bitmap bitmap) {
 
-		b_2.a_2 entry = new b_2.a_2();
-		entry.a = BitmapUtil.toPngBytes(bitmap);
-		ImageCacheUtil.getDiskCache().a(key, entry);
+		Cache.Entry entry = new Cache.Entry();
+		entry.data = BitmapUtil.toPngBytes(bitmap);
+		ImageCacheUtil.getDiskCache().put(key, entry);
 	}
 
 	/**

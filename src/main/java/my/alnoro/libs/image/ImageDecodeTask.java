@@ -3,8 +3,6 @@ package my.alnoro.libs.image;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.a.b.a.l;
-
 import my.alnoro.libs.common.util.BitmapUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 
@@ -12,7 +10,7 @@ class ImageDecodeTask implements Runnable {
 
 	final ImageResponseListener listener;
 
-	private final l.c responseContainer;
+	private final com.android.volley.toolbox.ImageLoader.ImageContainer responseContainer;
 	private final String url;
 	private final int reqWidth;
 	private final int reqHeight;
@@ -20,7 +18,7 @@ class ImageDecodeTask implements Runnable {
 	private final ImageLoader.ImageContainer container;
 	private final ImageView imageView;
 
-	ImageDecodeTask(ImageResponseListener listener, l.c responseContainer, String url,
+	ImageDecodeTask(ImageResponseListener listener, com.android.volley.toolbox.ImageLoader.ImageContainer responseContainer, String url,
 					int reqWidth,
 					int reqHeight,
 					final int placeholderResId,
@@ -40,7 +38,7 @@ class ImageDecodeTask implements Runnable {
 	@Override
 	public void run() {
 
-		Bitmap response = responseContainer.b();
+		Bitmap response = responseContainer.getBitmap();
 		if (response != null) {
 			// 放入无网络时的缓存中
 			ImageCacheUtil.putBitmap(url, response);
@@ -52,7 +50,7 @@ class ImageDecodeTask implements Runnable {
 				scaledResponse = BitmapUtil.scaleBitmap(response, reqWidth, reqHeight);
 			}
 			// 放入内存缓存
-			listener.imageLoader.memoryCache.a(cacheKey, scaledResponse);
+			listener.imageLoader.memoryCache.putBitmap(cacheKey, scaledResponse);
 
 			ThreadHelper.getMainHandler().post(new ImageSetTask(this, container, imageView, scaledResponse));
 		}

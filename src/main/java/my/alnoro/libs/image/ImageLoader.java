@@ -5,15 +5,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.a.b.a.ab;
-import com.a.b.a.l;
-import com.a.b.p;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import my.alnoro.libs.common.util.ToastUtils;
 import my.alnoro.libs.ui.AppGlobals;
 
 /**
- * ImageLoader基于 {@link l} 加载网络图片等请求，<br/>
+ * ImageLoader基于 {@link com.android.volley.toolbox.ImageLoader} 加载网络图片等请求，<br/>
  * 返回的{@link ImageContainer}可从列表等界面取消该请求。<br/>
  * 支持多级缓存，
  *
@@ -28,9 +27,9 @@ public class ImageLoader {
 			* ((ActivityManager) AppGlobals.context
 			.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() / 8;
 	/** 网络请求 */
-	protected p requestQueue = null;
+	protected RequestQueue requestQueue = null;
 	/** 图片下载器 */
-	protected l imageLoader = null;
+	protected com.android.volley.toolbox.ImageLoader imageLoader = null;
 	/** Bitmap缓存 */
 	protected BitmapLruCache memoryCache = null;
 
@@ -39,12 +38,12 @@ public class ImageLoader {
 	protected ImageLoader() {
 
 		this.memoryCache = new BitmapLruCache(MEMORY_CACHE_SIZE);
-		this.requestQueue = ab.a(AppGlobals.context);
+		this.requestQueue = Volley.newRequestQueue(AppGlobals.context);
 	}
 
-	protected l getImageLoader() {
+	protected com.android.volley.toolbox.ImageLoader getImageLoader() {
 		if (imageLoader == null)
-			imageLoader = new l(getRequestQueue(), memoryCache);
+			imageLoader = new com.android.volley.toolbox.ImageLoader(getRequestQueue(), memoryCache);
 		return imageLoader;
 	}
 
@@ -53,7 +52,7 @@ public class ImageLoader {
 		return memoryCache;
 	}
 
-	public p getRequestQueue() {
+	public RequestQueue getRequestQueue() {
 		return requestQueue;
 	}
 
@@ -69,7 +68,7 @@ public class ImageLoader {
 	 */
 	public void cancelRequest(Object tag) {
 		if (requestQueue != null)
-			requestQueue.a(tag);
+			requestQueue.cancelAll(tag);
 	}
 
 	/**
@@ -128,7 +127,7 @@ public class ImageLoader {
 		ImageContainer container = new ImageContainer();
 		if (isUseCache) {
 			String cacheKey = getCacheKey(url, maxWidth, maxHeight);
-			Bitmap bitmap = memoryCache.a(cacheKey);
+			Bitmap bitmap = memoryCache.getBitmap(cacheKey);
 			if (bitmap != null) {
 				imageView.setImageBitmap(bitmap);
 			} else {
@@ -152,7 +151,7 @@ public class ImageLoader {
 		if (!container.canceled) {
 			ImageResponseListener listener
 					= new ImageResponseListener(this, container, errorImage, imageView, requestUrl, maxWidth, maxHeight, defaultImage);
-			l.c request = getImageLoader().a(requestUrl, listener, 0, 0);
+			com.android.volley.toolbox.ImageLoader.ImageContainer request = getImageLoader().get(requestUrl, listener, 0, 0);
 			container.setRequest(request);
 		}
 	}
@@ -222,19 +221,19 @@ public class ImageLoader {
 		/** 设为True后，停止回调 */
 		boolean canceled;
 
-		private l.c request;
+		private com.android.volley.toolbox.ImageLoader.ImageContainer request;
 
 		public ImageContainer() {
 			this.canceled = false;
 		}
 
-		public ImageContainer(l.c request) {
+		public ImageContainer(com.android.volley.toolbox.ImageLoader.ImageContainer request) {
 			this.canceled = false;
 
 			this.request = request;
 		}
 
-		public void setRequest(l.c request) {
+		public void setRequest(com.android.volley.toolbox.ImageLoader.ImageContainer request) {
 			this.request = request;
 		}
 
@@ -243,7 +242,7 @@ public class ImageLoader {
 		 */
 		public void cancelRequest() {
 			if (request != null) {
-				request.a();
+				request.cancelRequest();
 			}
 
 			canceled = true;

@@ -2,15 +2,14 @@ package my.alnoro.libs.image;
 
 import android.widget.ImageView;
 
-import com.a.b.a.l;
-import com.a.b.w;
+import com.android.volley.VolleyError;
 
 import my.alnoro.libs.common.util.ThreadHelper;
 
 /**
  * 从网络中取到图片响应后的回调
  */
-class ImageResponseListener implements l.d {
+class ImageResponseListener implements com.android.volley.toolbox.ImageLoader.ImageListener {
 
 	final ImageLoader imageLoader;
 
@@ -47,7 +46,7 @@ class ImageResponseListener implements l.d {
 	}
 
 	@Override
-	public void a(w error) {
+	public void onErrorResponse(VolleyError error) {
 
 		if (!container.canceled) {
 			if (errorResId != 0) {
@@ -57,7 +56,7 @@ class ImageResponseListener implements l.d {
 	}
 
 	@Override
-	public void a(l.c response, boolean isImmediate) {
+	public void onResponse(com.android.volley.toolbox.ImageLoader.ImageContainer response, boolean isImmediate) {
 
 		ThreadHelper.getThreadPool().execute(
 				new ImageDecodeTask(this, response, url, reqWidth, reqHeight, placeholderResId, container, imageView));

@@ -2,7 +2,7 @@ package my.alnoro.libs.image;
 
 import android.os.Process;
 
-import com.a.b.b_2;
+import com.android.volley.Cache;
 import com.google.gson.Gson;
 
 import my.alnoro.libs.common.util.ThreadHelper;
@@ -29,9 +29,9 @@ class JsonLoadTask implements Runnable {
 		Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
 		try {
-			b_2.a_2 entry = ImageCacheUtil.getDiskCache().a(key);
+			Cache.Entry entry = ImageCacheUtil.getDiskCache().get(key);
 			if (entry != null) {
-				String json = new String(entry.a);
+				String json = new String(entry.data);
 
 				Gson gson = new Gson();
 				Object object = gson.fromJson(json, type);
@@ -43,7 +43,7 @@ class JsonLoadTask implements Runnable {
 			}
 
 		} catch (Exception e) {
-			ImageCacheUtil.getDiskCache().b(key);
+			ImageCacheUtil.getDiskCache().remove(key);
 			callback.onMiss();
 		}
 

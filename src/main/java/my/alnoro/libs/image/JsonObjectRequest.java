@@ -6,24 +6,24 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.a.b.a.i;
-import com.a.b.a_2;
-import com.a.b.k;
-import com.a.b.m;
-import com.a.b.n;
-import com.a.b.r;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * 返回值是Json格式对象的请求
  */
-public class JsonObjectRequest extends n {
+public class JsonObjectRequest extends Request {
 
-	private r.b_2<JSONObject> listener;
+	private Response.Listener<JSONObject> listener;
 
 	private Map<String, String> headers;
 
-	public JsonObjectRequest(String url, r.b_2<JSONObject> listener,
-							 r.a_2 errorListener, Map<String, String> headers) {
+	public JsonObjectRequest(String url, Response.Listener<JSONObject> listener,
+							 Response.ErrorListener errorListener, Map<String, String> headers) {
 
 		super(1, url, errorListener);
 
@@ -32,31 +32,31 @@ public class JsonObjectRequest extends n {
 	}
 
 	@Override
-	protected Map<String, String> o() throws a_2 {
+	protected Map<String, String> getParams() throws AuthFailureError {
 
 		return headers;
 	}
 
 	@Override
-	protected r<JSONObject> a(k response) {
+	protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
-		r<JSONObject> result;
+		Response<JSONObject> result;
 		try {
-			String json = new String(response.b, i.a(response.c));
-			result = r.a(new JSONObject(json), i.a(response));
+			String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+			result = Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
 
 		} catch (UnsupportedEncodingException e) {
-			result = r.a(new m(e));
+			result = Response.error(new ParseError(e));
 
 		} catch (JSONException je) {
-			result = r.a(new m(je));
+			result = Response.error(new ParseError(je));
 		}
 
 		return result;
 	}
 
 	@Override
-	protected void b(Object result) {
+	protected void deliverResponse(Object result) {
 
 		notifyListener((JSONObject) result);
 	}
@@ -66,6 +66,6 @@ public class JsonObjectRequest extends n {
 	 */
 	protected void notifyListener(JSONObject result) {
 
-		listener.a(result);
+		listener.onResponse(result);
 	}
 }

@@ -2,7 +2,7 @@ package my.alnoro.libs.image;
 
 import android.os.AsyncTask;
 
-import com.a.b.b_2;
+import com.android.volley.Cache;
 
 /**
  * 保存数据到缓存的任务
@@ -31,9 +31,9 @@ class SaveCacheTask extends AsyncTask<String, Integer, String> {
 		//内容
 		String content = params[1];
 
-		b_2.a_2 value = new b_2.a_2();
-		value.a = content.getBytes();
-		ImageCacheUtil.getDiskCache().a(key, value);
+		Cache.Entry value = new Cache.Entry();
+		value.data = content.getBytes();
+		ImageCacheUtil.getDiskCache().put(key, value);
 		return null;
 	}
 

@@ -2,13 +2,13 @@ package my.alnoro.libs.image;
 
 import android.content.Context;
 
-import com.a.b.a_2;
-import com.a.b.j;
-import com.a.b.k;
-import com.a.b.l;
-import com.a.b.u;
-import com.a.b.v;
-import com.a.b.w;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NetworkError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import my.alnoro.libs.R;
 
@@ -21,7 +21,7 @@ public class VolleyErrorHelper {
 	 */
 	public static String getErrorMessage(Object error, Context context) {
 
-		if (error instanceof v) {
+		if (error instanceof TimeoutError) {
 			return context.getResources().getString(
 					R.string.http_error_conn_timeout);
 
@@ -39,8 +39,8 @@ public class VolleyErrorHelper {
 
 	private static boolean isNoNetwork(Object error) {
 
-		return error instanceof j
-				|| error instanceof l;
+		return error instanceof NoConnectionError
+				|| error instanceof NetworkError;
 	}
 
 	/**
@@ -52,8 +52,8 @@ public class VolleyErrorHelper {
 	 */
 	private static boolean isServerError(Object error) {
 
-		return error instanceof u
-				|| error instanceof a_2;
+		return error instanceof ServerError
+				|| error instanceof AuthFailureError;
 	}
 
 	/**
@@ -61,10 +61,10 @@ public class VolleyErrorHelper {
 	 */
 	private static String getHttpErrorMessage(Object error, Context context) {
 
-		k response = ((w) error).a;
+		NetworkResponse response = ((VolleyError) error).networkResponse;
 		String msg;
 		if (response != null) {
-			switch (response.a) {
+			switch (response.statusCode) {
 				case 404:
 					msg = context.getResources().getString(R.string.http_error_404);
 					break;

@@ -51,9 +51,9 @@ public abstract class BaseFragment extends Fragment
 	{}
 	
 	@Override
-	public void i()
+	public void onDestroyView()
 	{
-		super.i();
+		super.onDestroyView();
 	}
 	
 	/** 处理事件 */

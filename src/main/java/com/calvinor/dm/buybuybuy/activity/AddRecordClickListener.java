@@ -2,7 +2,7 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-import my.alnoro.libs.common.util.DialogUtils;
+import my.alnoro.libs.common.util.DialogUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.dialog.StyledProgressDialog;
 
@@ -16,7 +16,7 @@ class AddRecordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //保存
-        final StyledProgressDialog addDialog = DialogUtils.showProgress(activity, "正在添加数据", false);
+        final StyledProgressDialog addDialog = DialogUtil.showProgressDialog(activity, "正在添加数据", false);
         ThreadHelper.getThreadPool().execute(new SaveRecordTask(this, addDialog));
     }
 }

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
-import com.calvinor.dm.buybuybuy.base.BaseActivity;
+import my.alnoro.libs.activity.BaseActivity;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
-import my.alnoro.libs.common.util.DialogUtils;
+import my.alnoro.libs.common.util.DialogUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.common.util.ToastUtils;
 import my.alnoro.libs.dialog.StyledProgressDialog;
@@ -45,7 +45,7 @@ public class BlankActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_IMAGE_CAPTURE) {
-			final StyledProgressDialog progressDialog = DialogUtils.showProgressDialog(this, "正在处理图片", false);
+			final StyledProgressDialog progressDialog = DialogUtil.showProgressDialog(this, "正在处理图片", false);
 			ThreadHelper.getThreadPool().execute(new PhotoCropTask(this, progressDialog));
 		} else {
 			finish();

@@ -11,10 +11,10 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.calvinor.dm.buybuybuy.R;
-import com.calvinor.dm.buybuybuy.base.BaseActivity;
+import my.alnoro.libs.activity.BaseActivity;
 import com.calvinor.dm.buybuybuy.util.CameraUtils;
 import com.calvinor.dm.buybuybuy.widget.CameraPreview;
-import my.alnoro.libs.common.util.DialogUtils;
+import my.alnoro.libs.common.util.DialogUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.common.util.ToastUtils;
 import my.alnoro.libs.dialog.StyledProgressDialog;
@@ -91,7 +91,7 @@ public class CameraActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_PICK_PICTURE) {
-			final StyledProgressDialog progressDialog = DialogUtils.showProgressDialog(this, "正在处理图片", false);
+			final StyledProgressDialog progressDialog = DialogUtil.showProgressDialog(this, "正在处理图片", false);
 			ThreadHelper.getThreadPool().execute(new CropImageTask(this, data, progressDialog));
 		} else if (preview != null) {
 			preview.startPreview();

@@ -11,7 +11,7 @@ class CameraCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if (!task.activity.preview.connectCamera(task.activity.pictureCallback)) {
+        if (!task.activity.preview.connectCamera(task.activity.mPicture)) {
             ThreadHelper.getMainHandler().post(new CameraFailureTask(this));
         }
     }

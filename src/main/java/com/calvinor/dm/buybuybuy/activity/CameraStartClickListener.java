@@ -2,7 +2,7 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-import my.alnoro.libs.common.util.DialogUtils;
+import my.alnoro.libs.common.util.DialogUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 class CameraStartClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class CameraStartClickListener implements View.OnClickListener {
             activity.loadingDialog.dismiss();
         }
 
-        activity.loadingDialog = DialogUtils.showProgress(activity, "请不要移动手机", false);
+        activity.loadingDialog = DialogUtil.showProgressDialog(activity, "请不要移动手机", false);
 
         ThreadHelper.getThreadPool().execute(new CameraCheckTask(this));
     }

@@ -15,7 +15,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.calvinor.dm.buybuybuy.R;
-import com.calvinor.dm.buybuybuy.base.BaseActivity;
+import my.alnoro.libs.activity.BaseActivity;
 import my.alnoro.libs.common.util.ToastUtils;
 
 import java.io.File;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.calvinor.dm.buybuybuy.util.CameraUtils;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import my.alnoro.libs.common.util.BitmapUtil;
-import my.alnoro.libs.common.util.ScreenUtils;
+import my.alnoro.libs.common.util.DisplayUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.common.util.ToastUtils;
 
@@ -30,7 +30,7 @@ class CropImageTask implements Runnable {
     public void run() {
         try {
             Uri imageUri = intent.getData();
-            Bitmap photo = BitmapUtil.loadUriSampled(imageUri, ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity));
+            Bitmap photo = BitmapUtil.loadUriSampled(imageUri, DisplayUtil.getScreenWidth(activity), DisplayUtil.getScreenHeight(activity));
 
             Bitmap saveBitmap = photo;
 

@@ -1,7 +1,7 @@
 package com.calvinor.dm.buybuybuy.activity;
 
 import com.lidroid.xutils.DbUtils;
-import com.calvinor.dm.buybuybuy.util.DbProvider;
+import com.calvinor.dm.libs.b.HttpClientProvider;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 class DbVersionTask implements Runnable {
@@ -17,7 +17,7 @@ class DbVersionTask implements Runnable {
 
     @Override
     public void run() {
-        DbUtils primaryDb = DbProvider.getPrimaryDb();
+        DbUtils primaryDb = HttpClientProvider.getClient();
         primaryDb.getDatabase().setVersion(1);
         ThreadHelper.getMainHandler().post(new ShowMessageTask(this, this.text));
     }

@@ -20,16 +20,17 @@ import com.lidroid.xutils.exception.DbException;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.calvinor.dm.buybuybuy.R;
-import com.calvinor.dm.buybuybuy.base.BaseFragmentActivity;
+import my.alnoro.libs.activity.BaseFragmentActivity;
 import com.calvinor.dm.buybuybuy.bean.LocationItem;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.buybuybuy.util.DbProvider;
+import com.calvinor.dm.libs.b.HttpClientProvider;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import com.calvinor.dm.buybuybuy.util.ImageLoader;
-import my.alnoro.libs.common.util.DateUtils;
+import de.greenrobot.event.EventBus;
+import my.alnoro.libs.common.util.DateUtil;
 import my.alnoro.libs.common.util.NumberFormatter;
-import my.alnoro.libs.common.util.ScreenUtils;
+import my.alnoro.libs.common.util.DisplayUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.common.util.ToastUtils;
 import my.alnoro.libs.common.util.ViewInflater;
@@ -39,8 +40,8 @@ public class DetailActivity extends BaseFragmentActivity {
 	private static final int REQUEST_LOCATION = 0;
 	public static final String EXTRA_MONEY_RECORD = "intent_key_moneyrecord";
 
-	private static final int MENU_WIDTH = ScreenUtils.dpToPx(110.0F);
-	private static final int MENU_OFFSET_Y = ScreenUtils.dpToPx(45.0F);
+	private static final int MENU_WIDTH = DisplayUtil.dpToPx(110.0F);
+	private static final int MENU_OFFSET_Y = DisplayUtil.dpToPx(45.0F);
 	@ViewInject(R.id.layout_money)
 	private LinearLayout moneyLayout;
 	@ViewInject(R.id.layout_more)
@@ -92,7 +93,7 @@ public class DetailActivity extends BaseFragmentActivity {
 	/**
 	 * 编辑记录
 	 */
-	private void openEdit(int target) {
+	void openEdit(int target) {
 		Intent intent = new Intent(this, EditActivity.class);
 		intent.putExtra(EditActivity.EXTRA_MONEY_RECORD, moneyRecord);
 		intent.putExtra(EditActivity.EXTRA_FOCUS, target);
@@ -120,12 +121,12 @@ public class DetailActivity extends BaseFragmentActivity {
 	}
 
 	final void deleteRecord() {
-		DbUtils db = DbProvider.getPrimaryDb();
+		DbUtils db = HttpClientProvider.getClient();
 		try {
-			db.e(moneyRecord);
+			db.delete(moneyRecord);
 			ToastUtils.showToast("已删除");
 			// 数据库更新
-			a.a.a.c.a().e(new EventMessage(1));
+			EventBus.getDefault().post(new EventMessage(1));
 		} catch (DbException e) {
 			ToastUtils.showToast("删除失败");
 			e.printStackTrace();
@@ -136,11 +137,11 @@ public class DetailActivity extends BaseFragmentActivity {
 		ViewUtils.inject(this);
 		if (moneyRecord != null) {
 			moneyText.setText(NumberFormatter.formatNumber(moneyRecord.money, "###,###.##") + "元");
-			int size = ScreenUtils.getScreenWidth(this);
+			int size = DisplayUtil.getScreenWidth(this);
 			picView.getLayoutParams().height = size;
 			ImageLoader.loadImage(picView, FileUtils.getImageFile(moneyRecord.picPath), size, size);
 			moreText.setText(moneyRecord.detail);
-			dateText.setText(DateUtils.format(moneyRecord.date, "yyyy-MM-dd HH:mm"));
+			dateText.setText(DateUtil.formatDate(moneyRecord.date, "yyyy-MM-dd HH:mm"));
 			locationText.setText(moneyRecord.location);
 		}
 	}

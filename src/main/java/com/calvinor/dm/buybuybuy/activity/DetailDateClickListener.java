@@ -2,7 +2,7 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-import com.zenkun.datetimepicker.date.b_2;
+import com.zenkun.datetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 
@@ -16,7 +16,7 @@ class DetailDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Calendar c = Calendar.getInstance();
-        c.setTime(activity.record.date);
-        b_2.a(new DetailDateSetListener(this, c), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).a(activity.f(), "datePickerDialog");
+        c.setTime(activity.moneyRecord.date);
+        DatePickerDialog.newInstance(new DetailDateSetListener(this, c), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show(activity.getSupportFragmentManager(), "datePickerDialog");
     }
 }

@@ -1,12 +1,12 @@
 package com.calvinor.dm.buybuybuy.activity;
 
-import com.zenkun.datetimepicker.date.b_2;
+import com.zenkun.datetimepicker.date.DatePickerDialog;
 import my.alnoro.libs.common.util.DateUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 import java.util.Calendar;
 
-class DetailDateSetListener implements b_2.b_3 {
+class DetailDateSetListener implements DatePickerDialog.OnDateSetListener {
     final DetailDateClickListener dateClickListener;
     private final Calendar calendar;
 
@@ -16,11 +16,11 @@ class DetailDateSetListener implements b_2.b_3 {
     }
 
     @Override
-    public void a(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         //1.0. 设置日期
         calendar.set(year, monthOfYear, dayOfMonth);
-        dateClickListener.activity.record.date = calendar.getTime();
-        dateClickListener.activity.dateText.setText(DateUtil.format(dateClickListener.activity.record.date, "yyyy-MM-dd HH:mm"));
+        dateClickListener.activity.moneyRecord.date = calendar.getTime();
+        dateClickListener.activity.dateText.setText(DateUtil.formatDate(dateClickListener.activity.moneyRecord.date, "yyyy-MM-dd HH:mm"));
 
         //2.0. 保存日期
         ThreadHelper.getThreadPool().execute(new DetailSaveDbTask(this));

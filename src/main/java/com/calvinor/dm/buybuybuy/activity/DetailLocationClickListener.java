@@ -16,7 +16,7 @@ class DetailLocationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //1.0. 打开位置编辑界面
         Intent intent = new Intent(activity, LocationActivity.class);
-        intent.putExtra(LocationActivity.EXTRA_LOCATION_KEY, new LocationItem(activity.record.location, activity.record.latitude, activity.record.longitude));
+        intent.putExtra(LocationActivity.EXTRA_LOCATION_KEY, new LocationItem(activity.moneyRecord.location, activity.moneyRecord.latitude, activity.moneyRecord.longitude));
         activity.startActivityForResult(intent, 0);
     }
 }

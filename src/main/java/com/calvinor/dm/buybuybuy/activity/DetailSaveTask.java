@@ -1,8 +1,9 @@
 package com.calvinor.dm.buybuybuy.activity;
 
-import com.lidroid.xutils.b_2;
-import com.calvinor.dm.buybuybuy.util.DbProvider;
+import com.lidroid.xutils.DbUtils;
+import com.calvinor.dm.libs.b.HttpClientProvider;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
+import de.greenrobot.event.EventBus;
 
 class DetailSaveTask implements Runnable {
     final DetailActivity activity;
@@ -13,11 +14,11 @@ class DetailSaveTask implements Runnable {
 
     @Override
     public void run() {
-        b_2 db = DbProvider.getPrimaryDb();
+        DbUtils db = HttpClientProvider.getClient();
         try {
-            db.a(activity.record);
-            a.a.a.c.a().e(new EventMessage(1));
-        } catch (com.lidroid.xutils.c.b_2 dbException) {
+            db.saveOrUpdate(activity.moneyRecord);
+            EventBus.getDefault().post(new EventMessage(1));
+        } catch (com.lidroid.xutils.exception.DbException dbException) {
             dbException.printStackTrace();
         }
     }

@@ -15,17 +15,17 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.calvinor.dm.buybuybuy.R;
-import com.calvinor.dm.buybuybuy.base.BaseFragmentActivity;
+import my.alnoro.libs.activity.BaseFragmentActivity;
 import com.calvinor.dm.buybuybuy.bean.LocationItem;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import com.calvinor.dm.buybuybuy.util.ImageLoader;
 import com.calvinor.dm.buybuybuy.util.LocationHelper;
 import my.alnoro.libs.common.util.BitmapUtil;
-import my.alnoro.libs.common.util.DateUtils;
-import my.alnoro.libs.common.util.DialogUtils;
+import my.alnoro.libs.common.util.DateUtil;
+import my.alnoro.libs.common.util.DialogUtil;
 import my.alnoro.libs.common.util.NumberFormatter;
-import my.alnoro.libs.common.util.ScreenUtils;
+import my.alnoro.libs.common.util.DisplayUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.common.util.ToastUtils;
 import my.alnoro.libs.dialog.StyledProgressDialog;
@@ -49,7 +49,7 @@ public class EditActivity extends BaseFragmentActivity {
 	/** 金额 */
 	public static final int FOCUS_MONEY = 1;
 
-	private static final int IMAGE_SIZE = ScreenUtils.dpToPx(107.0F);
+	private static final int IMAGE_SIZE = DisplayUtil.dpToPx(107.0F);
 
 	@ViewInject(R.id.txt_detial)
 	EditText detailEdit;
@@ -123,7 +123,7 @@ public class EditActivity extends BaseFragmentActivity {
 	}
 
 	final void saveRecord() {
-		final StyledProgressDialog progressDialog = DialogUtils.showProgressDialog(this, "正在保存数据", false);
+		final StyledProgressDialog progressDialog = DialogUtil.showProgressDialog(this, "正在保存数据", false);
 		ThreadHelper.getThreadPool().execute(new EditSaveTask(this, progressDialog));
 	}
 
@@ -139,7 +139,7 @@ public class EditActivity extends BaseFragmentActivity {
 	/**
 	 * 定位, 设置地址
 	 */
-	private void setLocation(String location, double latitude, double longitude) {
+	void setLocation(String location, double latitude, double longitude) {
 		this.location = location;
 		this.latitude = latitude;
 		this.longitude = longitude;
@@ -164,7 +164,7 @@ public class EditActivity extends BaseFragmentActivity {
 			moneyEdit.setText(money);
 			// 当前时间
 			date = new Date();
-			dateText.setText(DateUtils.format(date, "yyyy-MM-dd HH:mm"));
+			dateText.setText(DateUtil.formatDate(date, "yyyy-MM-dd HH:mm"));
 			// 自动定位
 			locationText.setText("正在定位");
 			LocationHelper.locateForCallback(new EditLocationCallback(this));
@@ -175,7 +175,7 @@ public class EditActivity extends BaseFragmentActivity {
 			detailEdit.setText(moneyRecord.detail);
 
 			date = moneyRecord.date;
-			dateText.setText(DateUtils.format(date, "yyyy-MM-dd HH:mm"));
+			dateText.setText(DateUtil.formatDate(date, "yyyy-MM-dd HH:mm"));
 
 			location = moneyRecord.location;
 			setLocation(location, moneyRecord.latitude, moneyRecord.longitude);

@@ -2,7 +2,7 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-import com.zenkun.datetimepicker.date.b_2;
+import com.zenkun.datetimepicker.date.DatePickerDialog;
 
 import java.util.Calendar;
 
@@ -17,6 +17,6 @@ class EditDateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Calendar c = Calendar.getInstance();
         c.setTime(activity.date);
-        b_2.a(new EditDateSetListener(this, c), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).a(activity.f(), "datePickerDialog");
+        DatePickerDialog.newInstance(new EditDateSetListener(this, c), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show(activity.getSupportFragmentManager(), "datePickerDialog");
     }
 }

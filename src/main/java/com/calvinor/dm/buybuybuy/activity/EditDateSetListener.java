@@ -1,11 +1,11 @@
 package com.calvinor.dm.buybuybuy.activity;
 
-import com.zenkun.datetimepicker.date.b_2;
+import com.zenkun.datetimepicker.date.DatePickerDialog;
 import my.alnoro.libs.common.util.DateUtil;
 
 import java.util.Calendar;
 
-class EditDateSetListener implements b_2.b_3 {
+class EditDateSetListener implements DatePickerDialog.OnDateSetListener {
     final EditDateClickListener dateClickListener;
     private final Calendar calendar;
 
@@ -15,9 +15,9 @@ class EditDateSetListener implements b_2.b_3 {
     }
 
     @Override
-    public void a(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         calendar.set(year, monthOfYear, dayOfMonth);
         dateClickListener.activity.date = calendar.getTime();
-        dateClickListener.activity.dateText.setText(DateUtil.format(dateClickListener.activity.date, "yyyy-MM-dd HH:mm"));
+        dateClickListener.activity.dateText.setText(DateUtil.formatDate(dateClickListener.activity.date, "yyyy-MM-dd HH:mm"));
     }
 }

@@ -3,11 +3,12 @@ package com.calvinor.dm.buybuybuy.activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.lidroid.xutils.b_2;
+import com.lidroid.xutils.DbUtils;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.buybuybuy.util.DbProvider;
+import com.calvinor.dm.libs.b.HttpClientProvider;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
+import de.greenrobot.event.EventBus;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 import java.io.File;
@@ -26,12 +27,12 @@ class EditSaveTask implements Runnable {
         //1. 数据入库
         MoneyRecord saveItem = null;
         File picFile = null;
-        if (activity.record == null) {
+        if (activity.moneyRecord == null) {
             saveItem = new MoneyRecord();
             picFile = FileUtils.createImageFile();
             saveItem.picPath = picFile.getName();
         } else {
-            saveItem = activity.record;
+            saveItem = activity.moneyRecord;
         }
         saveItem.date = activity.date;
         saveItem.money = activity.parseMoney();
@@ -39,22 +40,22 @@ class EditSaveTask implements Runnable {
         saveItem.detail = activity.detailEdit.getText().toString();
 
 
-        b_2 db = DbProvider.getSecondaryDb();
+        DbUtils db = HttpClientProvider.getClient();
         boolean isSuccess = true;
         try {
-            db.a().beginTransaction();
-            db.a(saveItem);
+            db.getDatabase().beginTransaction();
+            db.saveOrUpdate(saveItem);
 
             if (picFile != null) {
                 FileUtils.copyFile(activity.picFile, picFile);
             }
 
-            db.a().setTransactionSuccessful();
+            db.getDatabase().setTransactionSuccessful();
         } catch (Exception e) {
             isSuccess = false;
             ThreadHelper.getMainHandler().post(new SaveErrorToastTask(this));
         } finally {
-            db.a().endTransaction();
+            db.getDatabase().endTransaction();
         }
 
         dialog.dismiss();
@@ -65,7 +66,7 @@ class EditSaveTask implements Runnable {
             Intent i = new Intent(activity, IndexActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(i);
-            a.a.a.c.a().e(new EventMessage(1));
+            EventBus.getDefault().post(new EventMessage(1));
         }
 
 

@@ -15,9 +15,9 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.calvinor.dm.buybuybuy.R;
-import com.calvinor.dm.buybuybuy.base.BaseFragmentActivity;
+import my.alnoro.libs.activity.BaseFragmentActivity;
 import my.alnoro.libs.common.util.BitmapUtil;
-import my.alnoro.libs.common.util.ScreenUtils;
+import my.alnoro.libs.common.util.DisplayUtil;
 import my.alnoro.libs.common.util.ViewInflater;
 
 import java.util.ArrayList;
@@ -36,14 +36,14 @@ public class GuideActivity extends BaseFragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		DisplayMetrics dm = ScreenUtils.getScreenMetrics(this);
+		DisplayMetrics dm = DisplayUtil.getDisplayMetrics(this);
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
 		ViewUtils.inject(this);
 		fragments.add(new GuideImageFragment("guide/1.jpg"));
 		fragments.add(new GuideImageFragment("guide/2.jpg"));
 		fragments.add(new GuideImageFragment("guide/3.jpg"));
-		viewPager.setAdapter(new GuidePagerAdapter(this, f()));
+		viewPager.setAdapter(new GuidePagerAdapter(this, getSupportFragmentManager()));
 	}
 
 	@Override
@@ -53,6 +53,7 @@ public class GuideActivity extends BaseFragmentActivity {
 	}
 
 	class GuideImageFragment extends Fragment {
+		final GuideActivity guideActivity = GuideActivity.this;
 		private String imagePath;
 
 		public GuideImageFragment(String imagePath) {

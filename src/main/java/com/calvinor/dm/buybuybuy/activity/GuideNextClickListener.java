@@ -13,10 +13,10 @@ class GuideNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (guideNav.guideActivity.viewPager.getCurrentItem() < guideNav.guideActivity.fragments.size() -1) {
-            guideNav.guideActivity.viewPager.a(guideNav.guideActivity.viewPager.getCurrentItem() + 1, true);
+            guideNav.guideActivity.viewPager.setCurrentItem(guideNav.guideActivity.viewPager.getCurrentItem() + 1, true);
         } else {
             Intent intent = new Intent(guideNav.guideActivity, IndexActivity.class);
-            guideNav.a(intent);
+            guideNav.startActivity(intent);
             guideNav.guideActivity.finish();
         }
     }

@@ -1,25 +1,25 @@
 package com.calvinor.dm.buybuybuy.activity;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-class GuidePagerAdapter extends z {
+class GuidePagerAdapter extends FragmentPagerAdapter {
     final GuideActivity guideActivity;
 
-    GuidePagerAdapter(GuideActivity activity, r fm) {
+    GuidePagerAdapter(GuideActivity activity, FragmentManager fm) {
         super(fm);
         guideActivity = activity;
     }
 
 
     @Override
-    public int b() {
+    public int getCount() {
         return guideActivity.fragments.size();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return guideActivity.fragments.get(position);
     }
 }

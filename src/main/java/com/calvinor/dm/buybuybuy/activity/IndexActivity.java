@@ -11,7 +11,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.calvinor.dm.buybuybuy.R;
 import com.calvinor.dm.buybuybuy.fragment.DayBookFragment;
 import com.calvinor.dm.buybuybuy.fragment.PhotoWallFragment;
-import com.calvinor.dm.buybuybuy.base.BaseFragmentActivity;
+import my.alnoro.libs.activity.BaseFragmentActivity;
 import com.umeng.update.UmengUpdateAgent;
 
 import java.util.HashMap;
@@ -69,16 +69,16 @@ public class IndexActivity extends BaseFragmentActivity {
 		if (fragment == null) {
 			fragment = createFragment(tag);
 			fragments.put(tag, fragment);
-			f().a().a(R.id.layout_fragment, fragment).i();
+			getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment, fragment).commit();
 		} else {
-			f().a().c(fragment).i();
+			getSupportFragmentManager().beginTransaction().show(fragment).commit();
 		}
 	}
 
 	private void hideFragment(String tag) {
 		Fragment fragment = fragments.get(tag);
 		if (fragment != null) {
-			f().a().b(fragment).i();
+			getSupportFragmentManager().beginTransaction().hide(fragment).commit();
 		}
 	}
 

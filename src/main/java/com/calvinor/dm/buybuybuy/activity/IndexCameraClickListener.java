@@ -2,7 +2,7 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-import my.alnoro.libs.common.util.ActivityUtil;
+import my.alnoro.libs.common.util.AppUtil;
 
 class IndexCameraClickListener implements View.OnClickListener {
     final IndexActivity activity;
@@ -13,6 +13,6 @@ class IndexCameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityUtil.startActivity(activity, CameraActivity.class);
+        AppUtil.openActivity(activity, CameraActivity.class);
     }
 }

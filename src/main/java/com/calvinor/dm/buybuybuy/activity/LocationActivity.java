@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.lidroid.xutils.f_2;
+import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.calvinor.dm.buybuybuy.R;
 import com.calvinor.dm.buybuybuy.adapter.PoiListAdapter;
-import com.calvinor.dm.buybuybuy.base.BaseActivity;
+import my.alnoro.libs.activity.BaseActivity;
 import com.calvinor.dm.buybuybuy.bean.LocationItem;
 import com.calvinor.dm.buybuybuy.util.LocationHelper;
 
@@ -49,7 +49,7 @@ public class LocationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.a(this);
+        ViewUtils.inject(this);
 
         readIntentLocation();
         searchLocation();

@@ -1,9 +1,9 @@
 package com.calvinor.dm.buybuybuy.activity;
 
 import com.baidu.mapapi.search.core.PoiInfo;
-import com.calvinor.dm.buybuybuy.adapter.PoiAdapter;
+import com.calvinor.dm.buybuybuy.adapter.PoiListAdapter;
 
-class LocationPoiCallback implements PoiAdapter.PoiCallback {
+class LocationPoiCallback implements PoiListAdapter.PoiCallback {
     final LocationActivity activity;//Outer instance, used to access outer methods
 
     LocationPoiCallback(LocationActivity activity) {

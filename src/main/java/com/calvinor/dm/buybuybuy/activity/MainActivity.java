@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import com.lidroid.xutils.b_2;
-import com.lidroid.xutils.f_2;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.calvinor.dm.buybuybuy.R;
-import com.calvinor.dm.buybuybuy.base.BaseActivity;
-import com.calvinor.dm.buybuybuy.util.DbProvider;
+import my.alnoro.libs.activity.BaseActivity;
+import com.calvinor.dm.libs.b.HttpClientProvider;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.custom.libs.UmengFunction;
@@ -32,7 +32,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f_2.a(this);
+        ViewUtils.inject(this);
 
         //0.1. 初始化友盟分析和反馈服务
         String channelName = UmengFunction.getChannelName(AppGlobals.context);
@@ -47,15 +47,15 @@ public class MainActivity extends BaseActivity {
         MobclickAgent.updateOnlineConfig(this);
 
         //1.0. 打开主界面或者数据库升级调整
-        b_2 db = DbProvider.getPrimaryDb();
-        int version = db.a().getVersion();
+        DbUtils db = HttpClientProvider.getClient();
+        int version = db.getDatabase().getVersion();
         if (version == 0) {
-            db.a().setVersion(GUIDE_VERSION_SECOND);
+            db.getDatabase().setVersion(GUIDE_VERSION_SECOND);
             openNextScreen(channelName);
         } else if (version == GUIDE_VERSION_SECOND) {
             openNextScreen(channelName);
         } else {
-            ThreadHelper.getThreadPool().execute(new VersionCheckTask(this,version,channelName));
+            ThreadHelper.getThreadPool().execute(new DbVersionTask(this,version,channelName));
         }
     }
 
@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity {
      * 打开引导页或首页
      */
     final void openNextScreen(String channelName) {
-        if (GUIDE_VERSION_FIRST != PrefUtils.getInt(this, GUIDE_VERSION_KEY, 0)) {
+        if (GUIDE_VERSION_FIRST != PrefUtils.getInt3(this, GUIDE_VERSION_KEY, 0)) {
             PrefUtils.putInt(this, GUIDE_VERSION_KEY, GUIDE_VERSION_FIRST);
             startActivity(new Intent(this, GuideActivity.class));
             finish();

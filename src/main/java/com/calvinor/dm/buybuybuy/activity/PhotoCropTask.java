@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import com.calvinor.dm.buybuybuy.util.CameraUtils;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import my.alnoro.libs.common.util.BitmapUtil;
-import my.alnoro.libs.common.util.ScreenUtil;
+import my.alnoro.libs.common.util.DisplayUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 import java.io.File;
@@ -26,8 +26,8 @@ class PhotoCropTask implements Runnable {
         //1. 进行图片的二次裁剪
         //1.0. 读取缩放图片
         File picFile = FileUtils.getTmpCacheFile();
-        int widthLimit = ScreenUtil.getScreenWidth(activity);
-        int heightLimit = ScreenUtil.getScreenHeight(activity);
+        int widthLimit = DisplayUtil.getScreenWidth(activity);
+        int heightLimit = DisplayUtil.getScreenHeight(activity);
         Bitmap srcBitmap = BitmapUtil.loadFileSampled(picFile, widthLimit, heightLimit);
         int exifDegree = CameraUtils.getExifDegree(picFile.getPath());
 

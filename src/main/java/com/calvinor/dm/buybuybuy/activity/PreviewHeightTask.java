@@ -1,6 +1,6 @@
 package com.calvinor.dm.buybuybuy.activity;
 
-import my.alnoro.libs.common.util.ScreenUtils;
+import my.alnoro.libs.common.util.DisplayUtil;
 
 class PreviewHeightTask implements Runnable {
 
@@ -15,7 +15,7 @@ class PreviewHeightTask implements Runnable {
         if (activity.maskCenterLayout.getWidth() != 0) {
             activity.maskCenterLayout.getLayoutParams().height = activity.maskCenterLayout.getWidth();
         } else {
-            activity.maskCenterLayout.getLayoutParams().height = (ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(30.0F));
+            activity.maskCenterLayout.getLayoutParams().height = (DisplayUtil.getScreenWidth(activity) - DisplayUtil.dpToPx(30.0F));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.calvinor.dm.buybuybuy.util.CameraUtils;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import my.alnoro.libs.common.util.BitmapUtil;
 import my.alnoro.libs.common.util.PrefUtils;
-import my.alnoro.libs.common.util.ScreenUtils;
+import my.alnoro.libs.common.util.DisplayUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.ui.AppGlobals;
 
@@ -29,8 +29,8 @@ class SavePhotoTask implements Runnable {
      */
     @Override
     public void run() {
-        int screenWidth = ScreenUtils.getScreenWidth(callback.activity);
-        int screenHeight = ScreenUtils.getScreenHeight(callback.activity);
+        int screenWidth = DisplayUtil.getScreenWidth(callback.activity);
+        int screenHeight = DisplayUtil.getScreenHeight(callback.activity);
 
         Bitmap originBitmap = BitmapUtil.decodeBytesSampled(this.data, (int) (screenHeight * 1.5), (int) (screenWidth * 1.5));
 
@@ -71,7 +71,7 @@ class SavePhotoTask implements Runnable {
             bitmap.recycle();
         }
 
-        final int msgCount = PrefUtils.getInt(AppGlobals.context, "sharedpre_key_msg_count", 0);
+        final int msgCount = PrefUtils.getInt3(AppGlobals.context, "sharedpre_key_msg_count", 0);
         if (msgCount < 3) {
             ThreadHelper.getMainHandler().post(new ShowSavedPathTask(this, picFile, msgCount));
         }

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.lidroid.xutils.DbUtils;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.buybuybuy.util.DbProvider;
+import com.calvinor.dm.libs.b.HttpClientProvider;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
-import lib.event.bus.EventDispatcher;
+import de.greenrobot.event.EventBus;
 import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.common.util.ToastUtils;
 
@@ -35,11 +35,11 @@ class SaveRecordTask implements Runnable {
         File picFile = FileUtils.createImageFile();
         moneyRecord.picPath = picFile.getName();
 
-        DbUtils db = DbProvider.getSecondaryDb();
+        DbUtils db = HttpClientProvider.getClient();
         boolean success = true;
         try {
             db.getDatabase().beginTransaction();
-            db.a(moneyRecord);
+            db.saveOrUpdate(moneyRecord);
 
             FileUtils.copyFile(owner.activity.picFile, picFile);
 
@@ -56,7 +56,7 @@ class SaveRecordTask implements Runnable {
             Intent i = new Intent(owner.activity, IndexActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             owner.activity.startActivity(i);
-            EventDispatcher bus = EventDispatcher.getInstance();
+            EventBus bus = EventBus.getDefault();
             EventMessage event = new EventMessage(1);
             bus.post(event);
 

@@ -1,22 +1,22 @@
 package com.calvinor.dm.libs.b;
 
-import com.lidroid.xutils.b_2;
+import com.lidroid.xutils.DbUtils;
 
 import my.alnoro.libs.ui.AppGlobals;
 
 public class HttpClientProvider {
 	
-	private static b_2 client;
+	private static DbUtils client;
 	
 	
 	
-	public static b_2 getClient() {
+	public static DbUtils getClient() {
 		if (client == null) {
-			b_2.a_2 configBuilder = new b_2.a_2(AppGlobals.context);
-			configBuilder.a(1);
-			client = b_2.a(configBuilder);
-			client.b(true);
-			client.a(true);
+			DbUtils.DaoConfig configBuilder = new DbUtils.DaoConfig(AppGlobals.context);
+			configBuilder.setDbVersion(1);
+			client = DbUtils.create(configBuilder);
+			client.configAllowTransaction(true);
+			client.configDebug(true);
 		}		
 		return client;
 	}

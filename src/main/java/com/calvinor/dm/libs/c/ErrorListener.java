@@ -1,7 +1,7 @@
 package com.calvinor.dm.libs.c;
 
-import com.a.b.r;
-import com.a.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import my.alnoro.libs.image.ImageLoader;
 import my.alnoro.libs.image.VolleyErrorHelper;
@@ -11,7 +11,7 @@ import my.alnoro.libs.ui.AppGlobals;
  * 网络请求失败
  * 
  */
-class ErrorListener<T> implements r.a_2 {
+class ErrorListener<T> implements Response.ErrorListener {
 	private final ImageLoader.ImageListener<T> callback;
 	private final RequestParams params;
 	final HttpApi api;
@@ -23,7 +23,7 @@ class ErrorListener<T> implements r.a_2 {
 	}
 
 	@Override
-	public void a(w error) {
+	public void onErrorResponse(VolleyError error) {
 		api.notifyError(callback, params, VolleyErrorHelper.getErrorMessage(error, AppGlobals.context));
 	}
 }

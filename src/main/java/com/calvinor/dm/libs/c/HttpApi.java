@@ -76,12 +76,12 @@ public class HttpApi extends ImageLoader {
 		HttpJsonRequest request = new HttpJsonRequest(this, 1, url, new ResponseListener<T>(this,
 				params, resultClass, richImageListener, refresh, tag), new ErrorListener<T>(this, richImageListener,
 				params), params);
-		request.a(true);
+		request.setShouldCache(true);
 		Logger.fatal("开始请求,接口名: " + params.describeInterface() + "\n参数: " + params.getParam());
 		if (tag != null) {
-			request.a(tag);
+			request.setTag(tag);
 		}
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	final <T> void notifySuccess(final ImageListener<T> listener, final T result) {
@@ -119,7 +119,7 @@ public class HttpApi extends ImageLoader {
 	@Override
 	public void cancelRequest(Object tag) {
 		if (requestQueue != null) {
-			requestQueue.a(tag);
+			requestQueue.cancelAll(tag);
 		}
 	}
 

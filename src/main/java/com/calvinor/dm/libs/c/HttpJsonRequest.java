@@ -2,17 +2,17 @@ package com.calvinor.dm.libs.c;
 
 import android.text.TextUtils;
 
-import com.a.b.a.aa;
-import com.a.b.r;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class HttpJsonRequest extends aa {
+class HttpJsonRequest extends StringRequest {
 	private final RequestParams params;
 	final HttpApi api;
 
-	HttpJsonRequest(HttpApi api, int method, String url, r.b_2 listener, r.a_2 errorListener, 
+	HttpJsonRequest(HttpApi api, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, 
 			RequestParams params) {
 		super(method, url, listener, errorListener);
 		this.api = api;
@@ -20,23 +20,23 @@ class HttpJsonRequest extends aa {
 	}
 
 	@Override
-	protected Map<String, String> o() throws com.a.b.a_2 {
+	protected Map<String, String> getParams() throws com.android.volley.AuthFailureError {
 		return params.getParams();
 	}
 
 	@Override
-	public String f() {
-		return e() + params.toString();
+	public String getCacheKey() {
+		return getUrl() + params.toString();
 	}
 
 	@Override
-	public Map<String, String> j() throws com.a.b.a_2 {
+	public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
 		if (!TextUtils.isEmpty(params.cookie)) {
 			Map<String, String> headers = new HashMap<String, String>();
 			headers.put("cookie", params.cookie);
 			return headers;
 		} else {
-			return super.j();
+			return super.getHeaders();
 		}
 	}
 	

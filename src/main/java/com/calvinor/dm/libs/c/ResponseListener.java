@@ -1,13 +1,13 @@
 package com.calvinor.dm.libs.c;
 
-import com.a.b.r;
+import com.android.volley.Response;
 import my.alnoro.libs.image.ImageLoader;
 
 /**
  * 网络请求成功，服务器返回了数据，解析结果
  * 
  */
-class ResponseListener<T> implements r.b_2<String> {
+class ResponseListener<T> implements Response.Listener<String> {
 	private final ImageLoader.ImageListener<T> callback;
 	private final RequestParams params;
 	private final Class resultClass;
@@ -25,7 +25,7 @@ class ResponseListener<T> implements r.b_2<String> {
 	}
 	
 	@Override
-	public void a(final String response) {
+	public void onResponse(final String response) {
 		new Thread(new ParseResponseTask(this, params, response, resultClass, callback, refresh, tag)).start();
 	}
 }

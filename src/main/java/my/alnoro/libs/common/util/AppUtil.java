@@ -127,7 +127,7 @@ public class AppUtil {
 	/** 改变ViewPager滚动的速度 */
 	public static void setPagerScrollSpeed(ViewPager pager, int duration) {
 		try {
-			Field x = ViewPager.class.getDeclaredField("x");
+			Field x = ViewPager.class.getDeclaredField("mScroller");
 			x.setAccessible(true);
 			FixedSpeedScroller sp = new FixedSpeedScroller(pager.getContext(), new AccelerateInterpolator());
 			x.set(pager, sp);
