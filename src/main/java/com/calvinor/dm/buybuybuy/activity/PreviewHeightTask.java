@@ -17,5 +17,6 @@ class PreviewHeightTask implements Runnable {
         } else {
             activity.maskCenterLayout.getLayoutParams().height = (DisplayUtil.getScreenWidth(activity) - DisplayUtil.dpToPx(30.0F));
         }
+        activity.maskCenterLayout.requestLayout();
     }
 }

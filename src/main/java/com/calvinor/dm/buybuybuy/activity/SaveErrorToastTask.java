@@ -3,9 +3,9 @@ package com.calvinor.dm.buybuybuy.activity;
 import my.alnoro.libs.common.util.ToastUtils;
 
 class SaveErrorToastTask implements Runnable {
-    final EditSaveTask task;
+    final Runnable task;
 
-    SaveErrorToastTask(EditSaveTask task) {
+    SaveErrorToastTask(Runnable task) {
         this.task = task;
     }
 

@@ -46,7 +46,7 @@ class SaveRecordTask implements Runnable {
             db.getDatabase().setTransactionSuccessful();
         } catch (Exception exp) {
             success = false;
-            ToastUtils.showToast("保存出错");
+            ThreadHelper.getMainHandler().post(new SaveErrorToastTask(this));
         } finally {
             db.getDatabase().endTransaction();
         }
