@@ -76,6 +76,10 @@ public class IndexTest {
     private static View tab(IndexActivity index, int tabId, String tag) {
         index.findViewById(tabId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // 只显示选中的一页
+        for (String t : index.fragments.keySet()) {
+            assertEquals(t, !t.equals(tag), index.fragments.get(t).isHidden());
+        }
         return index.fragments.get(tag).getView();
     }
 
@@ -99,10 +103,12 @@ public class IndexTest {
     @Test
     public void tabsShowEmptyMessageOrRecordsNewestFirst() throws Exception {
         IndexActivity index = open();
-        for (View page : new View[]{tab(index, R.id.layout_photo_wall, "photo_wall"), tab(index, R.id.layout_day_book, "day_book")}) {
-            assertEquals(View.VISIBLE, page.findViewById(R.id.layout_msg).getVisibility());
-            assertEquals(View.GONE, page.findViewById(page == index.fragments.get("photo_wall").getView() ? R.id.grid_photo : R.id.listView).getVisibility());
-        }
+        View wall = tab(index, R.id.layout_photo_wall, "photo_wall");
+        View book = tab(index, R.id.layout_day_book, "day_book");
+        assertEquals(View.VISIBLE, wall.findViewById(R.id.layout_msg).getVisibility());
+        assertEquals(View.GONE, wall.findViewById(R.id.grid_photo).getVisibility());
+        assertEquals(View.VISIBLE, book.findViewById(R.id.layout_msg).getVisibility());
+        assertEquals(View.GONE, book.findViewById(R.id.listView).getVisibility());
 
         freshCaches();
         save(base - DAY, Color.RED, "a");
@@ -144,7 +150,8 @@ public class IndexTest {
 
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(1, grid.getChildCount());
+        assertTrue(Color.red(thumbColor(grid, 0)) > 200);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("new", ((MoneyRecord) list.getAdapter().getItem(1)).detail);
 

@@ -57,7 +57,7 @@ public class RecordTest {
 
     @Before
     public void setUp() throws Exception {
-        // 静态缓存会指向上一个测试的数据库
+        // 静态缓存会指向上一个测试的数据库; 上个测试留下的 Toast 会掩盖在后台线程弹 Toast 的错误
         for (Object[] f : new Object[][]{{HttpClientProvider.class, "client"}, {MoneyRecordCache.class, "records"}, {ToastUtils.class, "toast"}}) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
@@ -70,6 +70,7 @@ public class RecordTest {
     @Test
     public void keypadBuildsAmountAndOkSavesRecord() throws Exception {
         ActivityController<IndexActivity> index = Robolectric.buildActivity(IndexActivity.class).setup();
+        assertTrue(MoneyRecordCache.getRecords().isEmpty());
         CostActivity cost = cost(photo);
         TextView amount = cost.findViewById(R.id.txt_money);
         type(cost, "..5");

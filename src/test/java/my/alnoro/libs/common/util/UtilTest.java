@@ -1,0 +1,170 @@
+package my.alnoro.libs.common.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ShapeDrawable;
+import android.os.Looper;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Scroller;
+
+import com.calvinor.dm.libs.paging.SizeAwareTabHost;
+import com.umeng.custom.libs.UmengFunction;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import my.alnoro.libs.widget.FixedSpeedScroller;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UtilTest {
+
+    private File write(String name, byte[] data) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        FileOutputStream out = new FileOutputStream(f);
+        out.write(data);
+        out.close();
+        return f;
+    }
+
+    @Test
+    public void textDatesNumbersAndEncodings() throws Exception {
+        assertArrayEquals(new String[]{"a", "b"}, StringUtils.splitPath(" /a/b/ "));
+        assertEquals("1989年9月7日 20点23分", StringUtils.formatChineseDate("1989-09-07 20:23"));
+        assertEquals("&lt;a href=&quot;x&quot;&gt;&amp;", StringUtils.escapeHtml("<a href=\"x\">&"));
+        assertEquals("<a'&", StringUtils.unescapeHtml(StringUtils.escapeHtml("<a'&")));
+        assertEquals("http://h/masp/services", StringUtils.buildServicesUrl("http://h/"));
+        assertTrue(StringUtils.isDecimal("-1.5") && !StringUtils.isPositiveInteger("012"));
+
+        Date d = DateUtil.parseDateFlexible("2015年3月1日", null);
+        assertEquals("2015-03-01 00:00:00", DateUtil.formatDateTime(d));
+        assertEquals("星期日", DateUtil.getWeekdayString(d));
+        assertEquals("2015-02-28", DateUtil.formatDate(DateUtil.addDays(d, -1), "yyyy-MM-dd"));
+        assertEquals("2015-03-01 10:20", DateUtil.stripMillis("2015-03-01 10:20:30,123"));
+        assertEquals("03/01 10:20", DateUtil.reformat("2015-03-01 10:20:30,123", "MM/dd HH:mm"));
+
+        assertEquals("1,234.57", NumberFormatter.formatNumber(1234.567, "###,###.##"));
+
+        String cn = "买买买";
+        assertEquals("UTF-8", FileEncodingUtil.detectFileEncoding(write("u8", ("ab" + cn).getBytes("UTF-8")).getPath()));
+        assertEquals("GBK", FileEncodingUtil.detectFileEncoding(write("gbk", ("ab" + cn).getBytes("GBK")).getPath()));
+        assertEquals("UTF-16LE", FileEncodingUtil.detectFileEncoding(write("u16", new byte[]{-1, -2, 'a', 0}).getPath()));
+
+        final List<String> ran = new ArrayList<String>();
+        for (int i = 0; i < 20; i++) {
+            WeightedRandom.chooseAndRun(new WeightedRandom.WeightedAction(0) {
+                @Override public void execute() { ran.add("never"); }
+            }, new WeightedRandom.WeightedAction(1) {
+                @Override public void execute() { ran.add("always"); }
+            });
+        }
+        assertEquals(20, ran.size());
+        assertTrue(!ran.contains("never"));
+    }
+
+    @Test
+    public void aesRoundTripAndDeviceId() throws Exception {
+        PrintStream old = System.out;
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buf, true, "UTF-8"));
+        try {
+            AesUtil.main(new String[0]);
+        } finally {
+            System.setOut(old);
+        }
+        String out = buf.toString("UTF-8");
+        assertTrue(out, out.contains("解密后：<?xml version=\"1.0\" encoding=\"utf-8\"?><root>aes测试</root>"));
+        assertTrue(out, out.matches("(?s).*加密后：[0-9a-f]{64,}\\s.*"));
+        File plain = write("plain", "账本".getBytes("UTF-8"));
+        AesUtil.encryptFile(plain.getPath(), plain.getPath() + ".aes");
+        AesUtil.decryptFile(plain.getPath() + ".aes", plain.getPath() + ".out");
+        assertEquals("账本", new String(java.nio.file.Files.readAllBytes(new File(plain.getPath() + ".out").toPath()), "UTF-8"));
+
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Hex.md5Hex("abc"));
+        Context context = RuntimeEnvironment.getApplication();
+        String id = DeviceUtil.getDeviceUniqueId(context);
+        assertTrue(id, id.matches("[0-9a-f]{32}"));
+        assertEquals(id, DeviceUtil.getDeviceUniqueId(context));
+    }
+
+    @Test
+    public void bitmapSamplingAndColours() {
+        Bitmap src = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
+        src.eraseColor(Color.RED);
+        Bitmap bm = BitmapUtil.decodeBytesSampled(BitmapUtil.toPngBytes(src), 100, 100);
+        assertEquals(100, bm.getWidth());
+        assertEquals(50, bm.getHeight());
+        assertEquals(Color.RED, bm.getPixel(50, 25));
+
+        assertEquals(0xffff00ff, DrawableUtil.parseColor("ff00ff"));
+        assertEquals(0xff000000, DrawableUtil.parseColor("nonsense"));
+        assertEquals("0a0b0c", DrawableUtil.toHex(0xff0a0b0c));
+        assertEquals(0xff123456, DrawableUtil.toOpaque(0x00123456));
+        assertEquals(0x123456, DrawableUtil.swapRedBlue(0x80123456));
+        ShapeDrawable shape = (ShapeDrawable) DrawableUtil.createDrawable(8, Color.BLUE,
+                DrawableUtil.Android2dCornerStyle.TOP, 2, false);
+        assertEquals(Color.BLUE, shape.getPaint().getColor());
+    }
+
+    @Test
+    public void pagerSpeedTabHostSizeAndUmeng() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewPager pager = new ViewPager(activity);
+        pager.setAdapter(new PagerAdapter() {
+            @Override public int getCount() { return 3; }
+            @Override public boolean isViewFromObject(View v, Object o) { return v == o; }
+            @Override public Object instantiateItem(ViewGroup c, int p) { View v = new View(c.getContext()); c.addView(v); return v; }
+            @Override public void destroyItem(ViewGroup c, int p, Object o) { c.removeView((View) o); }
+        });
+        AppUtil.setPagerScrollSpeed(pager, 1234);
+        activity.setContentView(pager);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(1, true);
+        Field f = ViewPager.class.getDeclaredField("mScroller");
+        f.setAccessible(true);
+        Scroller scroller = (Scroller) f.get(pager);
+        assertTrue(scroller instanceof FixedSpeedScroller);
+        assertEquals(1234, scroller.getDuration());
+
+        final List<String> sizes = new ArrayList<String>();
+        SizeAwareTabHost host = new SizeAwareTabHost(activity, null);
+        host.addListener(new SizeAwareTabHost.SizeListener() {
+            @Override public void onShrink() { sizes.add("shrink"); }
+            @Override public void onGrow() { sizes.add("grow"); }
+        });
+        host.layout(0, 0, 100, 200);
+        host.layout(0, 0, 100, 120);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[grow, shrink]", sizes.toString());
+
+        assertEquals("official", UmengFunction.getChannelName(activity));
+        JSONObject info = new JSONObject(UmengFunction.getDeviceInfo(activity));
+        assertNotEquals("", info.optString("device_id"));
+    }
+}

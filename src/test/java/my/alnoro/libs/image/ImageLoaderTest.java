@@ -1,0 +1,98 @@
+package my.alnoro.libs.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import my.alnoro.libs.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageLoaderTest {
+
+    private static Drawable await(ImageView view, Class<?> type) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!type.isInstance(view.getDrawable()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        System.out.println("DEBUG drawable " + view.getDrawable()); //DEBUG
+        return view.getDrawable();
+    }
+
+    private static int centerPixel(Drawable drawable) {
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        assertEquals(8, bitmap.getWidth());
+        return bitmap.getPixel(4, 3);
+    }
+
+    @Test
+    public void loadShowsNetworkThenMemoryThenDiskImageAndErrorImage() throws Exception {
+        for (String name : new String[]{"instance", "diskCache"}) {
+            Field field = (name.equals("instance") ? ImageLoader.class : ImageCacheUtil.class).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Bitmap red = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, png);
+        AtomicInteger hits = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            hits.incrementAndGet();
+            boolean found = ex.getRequestURI().getPath().equals("/red.png");
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(found ? 200 : 404, found ? png.size() : -1);
+            if (found) ex.getResponseBody().write(png.toByteArray());
+            ex.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        ImageLoader loader = ImageLoader.getInstance();
+        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
+
+        ImageView fromNetwork = new ImageView(RuntimeEnvironment.getApplication());
+        loader.load(fromNetwork, base + "/red.png", 0, R.drawable.icon);
+        assertEquals(Color.RED, centerPixel(await(fromNetwork, BitmapDrawable.class)));
+
+        ImageView fromMemory = new ImageView(RuntimeEnvironment.getApplication());
+        loader.load(fromMemory, base + "/red.png", 0, R.drawable.icon);
+        assertEquals("set at once from memory", Color.RED, centerPixel(fromMemory.getDrawable()));
+
+        ImageView broken = new ImageView(RuntimeEnvironment.getApplication());
+        loader.load(broken, base + "/missing.png", 0, R.drawable.icon);
+        assertEquals(0xffe53935, ((ColorDrawable) await(broken, ColorDrawable.class)).getColor());
+        assertEquals(2, hits.get());
+
+        server.stop(0);
+        loader.getMemoryCache().evictAll();
+        ImageView fromDisk = new ImageView(RuntimeEnvironment.getApplication());
+        loader.load(fromDisk, base + "/red.png", 0, R.drawable.icon);
+        assertNull(fromDisk.getDrawable());
+        assertEquals(Color.RED, centerPixel(await(fromDisk, BitmapDrawable.class)));
+        assertTrue(loader.getMemoryCache().size() > 0);
+    }
+}
