@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import my.alnoro.libs.R;
@@ -35,10 +36,9 @@ public class ImageLoaderTest {
     private static Drawable await(ImageView view, Class<?> type) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!type.isInstance(view.getDrawable()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Volley's ImageLoader delivers 100 ms late
             Thread.sleep(20);
         }
-        System.out.println("DEBUG drawable " + view.getDrawable()); //DEBUG
         return view.getDrawable();
     }
 
@@ -72,7 +72,6 @@ public class ImageLoaderTest {
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         ImageLoader loader = ImageLoader.getInstance();
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
 
         ImageView fromNetwork = new ImageView(RuntimeEnvironment.getApplication());
         loader.load(fromNetwork, base + "/red.png", 0, R.drawable.icon);

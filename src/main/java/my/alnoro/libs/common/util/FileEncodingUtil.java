@@ -11,6 +11,7 @@ public class FileEncodingUtil {
             boolean checked = false;
             BufferedInputStream bis = new BufferedInputStream(
                     new FileInputStream(filepath));
+            bis.mark(3);
             if (bis.read(head, 0, 3) != -1) {
                 if (head[0] == -1 && head[1] == -2) {
                     code = "UTF-16LE";
@@ -26,6 +27,7 @@ public class FileEncodingUtil {
                 }
 
                 if (!checked) {
+                    bis.reset();
                     int len = 0;
                     int loc = 0;
 

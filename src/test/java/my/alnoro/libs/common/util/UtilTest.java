@@ -111,6 +111,8 @@ public class UtilTest {
         String id = DeviceUtil.getDeviceUniqueId(context);
         assertTrue(id, id.matches("[0-9a-f]{32}"));
         assertEquals(id, DeviceUtil.getDeviceUniqueId(context));
+        context.getSharedPreferences("sp_device_id", 0).edit().clear().commit();
+        assertEquals(id, DeviceUtil.getDeviceUniqueId(context));
     }
 
     @Test
