@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import my.alnoro.libs.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,8 +49,16 @@ public class ImageLoaderTest {
         return bitmap.getPixel(4, 3);
     }
 
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
     @Test
     public void loadShowsNetworkThenMemoryThenDiskImageAndErrorImage() throws Exception {
+        // singletons outlive the test's application: drop them so they are rebuilt on this test's context and cache dir
         for (String name : new String[]{"instance", "diskCache"}) {
             Field field = (name.equals("instance") ? ImageLoader.class : ImageCacheUtil.class).getDeclaredField(name);
             field.setAccessible(true);
@@ -60,7 +69,7 @@ public class ImageLoaderTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         red.compress(Bitmap.CompressFormat.PNG, 100, png);
         AtomicInteger hits = new AtomicInteger();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             hits.incrementAndGet();
             boolean found = ex.getRequestURI().getPath().equals("/red.png");

@@ -146,7 +146,7 @@ public class DeviceUtil {
                     baos.write(buffer, 0, length);
                 }
                 byte[] data = baos.toByteArray();
-                uuid = new String(data, "UTF_8");
+                uuid = new String(data, "UTF-8");
                 baos.close();
                 instream.close();
             }
@@ -171,7 +171,7 @@ public class DeviceUtil {
                 file.createNewFile();
             }
             fos = new FileOutputStream(file, false);
-            fos.write(androidid.getBytes("UTF_8"));
+            fos.write(androidid.getBytes("UTF-8"));
             fos.close();
         } catch (Exception ignored) {
             Log.i(TAG, "saveDeviceUniqueId_Sdcard error");

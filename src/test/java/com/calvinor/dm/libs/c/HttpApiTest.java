@@ -15,9 +15,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import my.alnoro.libs.image.ImageCacheUtil;
 import my.alnoro.libs.image.ImageLoader;
@@ -37,14 +38,15 @@ public class HttpApiTest {
     }
 
     /** path -> {status, body}; the server answers what is set here and keeps the bodies it was sent. */
-    private final Map<String, Object[]> answers = new HashMap<>();
-    private final List<String> bodies = new ArrayList<>();
+    private final Map<String, Object[]> answers = new ConcurrentHashMap<>();
+    private final List<String> bodies = new CopyOnWriteArrayList<>();
     private final List<String> events = new ArrayList<>();
     private HttpServer server;
     private String base;
 
     @Before
     public void setUp() throws Exception {
+        // singletons outlive the test's application: drop them so they are rebuilt on this test's context and cache dir
         for (Object[] f : new Object[][]{{HttpApi.class, "instance2"}, {ImageCacheUtil.class, "diskCache"}}) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);

@@ -111,8 +111,8 @@ public class UtilTest {
         String id = DeviceUtil.getDeviceUniqueId(context);
         assertTrue(id, id.matches("[0-9a-f]{32}"));
         assertEquals(id, DeviceUtil.getDeviceUniqueId(context));
-        context.getSharedPreferences("sp_device_id", 0).edit().clear().commit();
-        assertEquals(id, DeviceUtil.getDeviceUniqueId(context));
+        File saved = new File(android.os.Environment.getExternalStorageDirectory(), "android_id/device_id.txt");
+        assertEquals(id, new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
     }
 
     @Test
