@@ -24,16 +24,20 @@ import com.calvinor.dm.libs.b.HttpClientProvider;
 
 import de.greenrobot.event.EventBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 /** 首页: 照片墙与便签本列出记录, 随记录变化刷新, 点开详情; 新增按钮打开相机 */
@@ -41,6 +45,7 @@ import java.util.UUID;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexTest {
     private static final long DAY = 24L * 3600 * 1000;
+    private final List<ActivityController<IndexActivity>> opened = new ArrayList<>();
     private final long base = new Date(2024 - 1900, 4, 10, 12, 0).getTime();
 
     @Before
@@ -69,8 +74,17 @@ public class IndexTest {
         return r;
     }
 
-    private static IndexActivity open() {
-        return Robolectric.buildActivity(IndexActivity.class).setup().get();
+    private IndexActivity open() {
+        opened.add(Robolectric.buildActivity(IndexActivity.class).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
+    /** 关掉首页, 碎片才从 EventBus 注销, 不影响之后的测试 */
+    @After
+    public void closeIndex() {
+        for (ActivityController<IndexActivity> c : opened) {
+            c.pause().stop().destroy();
+        }
     }
 
     private static View tab(IndexActivity index, int tabId, String tag) {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -17,7 +19,9 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.Scroller;
+import android.widget.TextView;
 
 import com.calvinor.dm.libs.paging.SizeAwareTabHost;
 import com.umeng.custom.libs.UmengFunction;
@@ -29,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -39,6 +45,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import my.alnoro.libs.R;
+import my.alnoro.libs.dialog.StyledProgressDialog;
 import my.alnoro.libs.widget.FixedSpeedScroller;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +176,32 @@ public class UtilTest {
         assertEquals("official", UmengFunction.getChannelName(activity));
         JSONObject info = new JSONObject(UmengFunction.getDeviceInfo(activity));
         assertNotEquals("", info.optString("device_id"));
+    }
+
+    @Test
+    public void dialogsShowMessageAndButtons() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StyledProgressDialog progress = DialogUtil.showProgressDialog(activity, "保存中...", false);
+        assertSame(progress, ShadowDialog.getLatestDialog());
+        assertTrue(progress.isShowing() && !shadowOf(progress).isCancelable());
+        assertEquals("保存中...", ((TextView) progress.findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(((ProgressBar) progress.findViewById(R.id.progress_bar)).isIndeterminate());
+        progress.setMessage("快好了");
+        assertEquals("快好了", ((TextView) progress.findViewById(R.id.tv_content)).getText().toString());
+        progress.dismiss();
+
+        final List<Integer> clicks = new ArrayList<Integer>();
+        DialogUtil.showConfirmDialog(activity, "删除", "是否删除该记录", new DialogInterface.OnClickListener() {
+            @Override public void onClick(DialogInterface d, int which) { clicks.add(which); }
+        }, null);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("删除", shadowOf(alert).getTitle().toString());
+        assertEquals("是否删除该记录", shadowOf(alert).getMessage().toString());
+        assertEquals("确认", alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("取消", alert.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[" + DialogInterface.BUTTON_POSITIVE + "]", clicks.toString());
+        assertTrue(!alert.isShowing());
     }
 }
