@@ -120,12 +120,12 @@ public class DeviceUtil {
     }
 
     private static String getIdFromPrefs(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_NAME, 0x0003);
         return settings.getString(KEY_DEVICE_ID, "");
     }
 
     private static void saveIdToPrefs(Context context, String uuid) {
-        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_NAME, 0x0003);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(KEY_DEVICE_ID, uuid);
         editor.commit();
