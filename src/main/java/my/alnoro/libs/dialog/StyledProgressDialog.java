@@ -8,10 +8,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import my.alnoro.libs.R;
+import my.alnoro.libs.common.util.DisplayUtil;
 import my.alnoro.libs.ui.AppGlobals;
 
 /**
@@ -23,7 +26,7 @@ public class StyledProgressDialog extends ProgressDialog {
 	public static final int STYLE_HORIZONTAL = 1;
 
 	private ProgressBar progressBar;
-	private TextView messageView;
+	TextView messageView;
 
 	private Handler handler;
 	private boolean started;
@@ -112,6 +115,14 @@ public class StyledProgressDialog extends ProgressDialog {
 
 		progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
 		messageView = (TextView) view.findViewById(R.id.tv_content);
+		if (progressStyle == ProgressDialog.STYLE_HORIZONTAL) {
+			// 横向样式: 换成横向进度条, 由handler刷新进度显示
+			((ViewGroup) view).removeView(progressBar);
+			progressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
+			progressBar.setId(R.id.progress_bar);
+			((ViewGroup) view).addView(progressBar, 0, new LinearLayout.LayoutParams(DisplayUtil.dpToPx(200), ViewGroup.LayoutParams.WRAP_CONTENT));
+			handler = new ProgressUpdateHandler(this);
+		}
 
 		if (pendingMax > 0) {
 			setMax(pendingMax);

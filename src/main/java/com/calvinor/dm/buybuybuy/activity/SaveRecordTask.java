@@ -10,7 +10,6 @@ import com.calvinor.dm.buybuybuy.util.EventMessage;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import de.greenrobot.event.EventBus;
 import my.alnoro.libs.common.util.ThreadHelper;
-import my.alnoro.libs.common.util.ToastUtils;
 
 import java.io.File;
 import java.util.Date;

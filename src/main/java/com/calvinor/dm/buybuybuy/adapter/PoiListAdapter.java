@@ -21,7 +21,7 @@ public class PoiListAdapter extends BaseAdapter {
     }
 
     private final List<PoiInfo> poiList;
-    private PoiCallback poiCallback;
+    PoiCallback poiCallback;
 
     public PoiListAdapter(List<PoiInfo> poiList) {
         this.poiList = poiList;
@@ -57,22 +57,5 @@ public class PoiListAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.txt_addr)).setText(info.address);
         view.setOnClickListener(new PoiClickListener(this, info));
         return view;
-    }
-
-    private static class PoiClickListener implements View.OnClickListener {
-        private final PoiListAdapter adapter;
-        private final PoiInfo info;
-
-        PoiClickListener(PoiListAdapter adapter, PoiInfo info) {
-            this.adapter = adapter;
-            this.info = info;
-        }
-
-        @Override
-        public void onClick(View v) {
-            if (adapter.poiCallback != null) {
-                adapter.poiCallback.onPoiResult(info);
-            }
-        }
     }
 }

@@ -1,23 +1,16 @@
 package com.calvinor.dm.buybuybuy.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvinor.dm.buybuybuy.R;
 import com.calvinor.dm.buybuybuy.activity.DetailActivity;
+import com.calvinor.dm.buybuybuy.adapter.PhotoAdapter;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
-import com.calvinor.dm.buybuybuy.util.FileUtils;
-import com.calvinor.dm.buybuybuy.util.ImageLoader;
 import com.calvinor.dm.buybuybuy.util.MoneyRecordCache;
 import com.calvinor.dm.buybuybuy.widget.ExtendedGridView;
 
@@ -25,8 +18,6 @@ import de.greenrobot.event.EventBus;
 import my.alnoro.libs.common.util.DateUtil;
 import my.alnoro.libs.common.util.ViewInflater;
 import my.alnoro.libs.ui.BaseFragment;
-
-import java.util.List;
 
 /**
  * 照片墙
@@ -90,49 +81,5 @@ public class PhotoWallFragment extends BaseFragment implements AdapterView.OnIte
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-    }
-
-    static class PhotoAdapter extends BaseAdapter {
-        private final Context context;
-        private final ExtendedGridView gridView;
-        private final List<MoneyRecord> records;
-
-        PhotoAdapter(Context context, ExtendedGridView gridView, List<MoneyRecord> records) {
-            this.context = context;
-            this.gridView = gridView;
-            this.records = records;
-        }
-
-        @Override
-        public int getCount() {
-            return records.size();
-        }
-
-        @Override
-        public MoneyRecord getItem(int position) {
-            return records.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(context).inflate(R.layout.item_photo_wall, parent, false);
-            }
-            // 正方形缩略图
-            int size = gridView.getColumnWidth();
-            convertView.setLayoutParams(new AbsListView.LayoutParams(size, size));
-            ImageLoader.CancelToken token = (ImageLoader.CancelToken) convertView.getTag();
-            if (token != null) {
-                token.cancel();
-            }
-            ImageView picView = (ImageView) convertView.findViewById(R.id.img_pic);
-            convertView.setTag(ImageLoader.loadImage(picView, FileUtils.getImageFile(getItem(position).picPath), size, size));
-            return convertView;
-        }
     }
 }

@@ -9,10 +9,7 @@ import android.location.LocationManager;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.libs.b.HttpClientProvider;
-import com.lidroid.xutils.exception.DbException;
 
-import de.greenrobot.event.EventBus;
 import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.ui.AppGlobals;
 
@@ -55,20 +52,20 @@ public class LocationHelper {
      * 定位, 回调经纬度和附近的地点; 定位不到时经纬度为0, 地点为空
      */
     public static void locateForGeocode(GeocodeCallback callback) {
-        ThreadHelper.getThreadPool().execute(new GeocodeTask(true, 0, 0, callback));
+        ThreadHelper.getThreadPool().execute(new LocateTask(callback));
     }
 
     /**
      * 回调给定经纬度附近的地点
      */
     public static void reverseGeocode(double latitude, double longitude, ReverseGeocodeCallback callback) {
-        ThreadHelper.getThreadPool().execute(new GeocodeTask(false, latitude, longitude, new ResultGeocodeCallback(callback)));
+        ThreadHelper.getThreadPool().execute(new GeocodeTask(latitude, longitude, new ResultGeocodeCallback(callback)));
     }
 
     /**
      * 各定位来源中最新的一次定位, 没有时为null
      */
-    private static Location getLastLocation() {
+    static Location getLastLocation() {
         LocationManager manager = (LocationManager) AppGlobals.context.getSystemService(Context.LOCATION_SERVICE);
         Location last = null;
         for (String provider : manager.getAllProviders()) {
@@ -83,7 +80,7 @@ public class LocationHelper {
     /**
      * 经纬度附近的地点, 地址为第一个地点的地址
      */
-    private static ReverseGeoCodeResult getFromLocation(double latitude, double longitude) {
+    static ReverseGeoCodeResult getFromLocation(double latitude, double longitude) {
         List<PoiInfo> poiList = new ArrayList<PoiInfo>();
         String address = null;
         try {
@@ -106,108 +103,5 @@ public class LocationHelper {
         result.setPoiList(poiList);
         result.setAddress(address);
         return result;
-    }
-
-    /**
-     * 后台线程: 定位(需要时)并查地址, 再到主线程回调
-     */
-    private static class GeocodeTask implements Runnable {
-        private final boolean locate;
-        private double latitude;
-        private double longitude;
-        private final GeocodeCallback callback;
-
-        GeocodeTask(boolean locate, double latitude, double longitude, GeocodeCallback callback) {
-            this.locate = locate;
-            this.latitude = latitude;
-            this.longitude = longitude;
-            this.callback = callback;
-        }
-
-        @Override
-        public void run() {
-            ReverseGeoCodeResult result = null;
-            if (locate) {
-                Location location = getLastLocation();
-                if (location == null) {
-                    // 定位不到: 经纬度为0, 没有地点
-                    result = new ReverseGeoCodeResult();
-                    result.setPoiList(new ArrayList<PoiInfo>());
-                } else {
-                    latitude = location.getLatitude();
-                    longitude = location.getLongitude();
-                }
-            }
-            if (result == null) {
-                result = getFromLocation(latitude, longitude);
-            }
-            ThreadHelper.getMainHandler().post(new GeocodeResultTask(callback, latitude, longitude, result));
-        }
-    }
-
-    private static class GeocodeResultTask implements Runnable {
-        private final GeocodeCallback callback;
-        private final double latitude;
-        private final double longitude;
-        private final ReverseGeoCodeResult result;
-
-        GeocodeResultTask(GeocodeCallback callback, double latitude, double longitude, ReverseGeoCodeResult result) {
-            this.callback = callback;
-            this.latitude = latitude;
-            this.longitude = longitude;
-            this.result = result;
-        }
-
-        @Override
-        public void run() {
-            callback.onReverseGeocoded(latitude, longitude, result);
-        }
-    }
-
-    private static class AddressGeocodeCallback implements GeocodeCallback {
-        private final LocationCallback callback;
-
-        AddressGeocodeCallback(LocationCallback callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void onReverseGeocoded(double latitude, double longitude, ReverseGeoCodeResult reverseGeoCodeResult) {
-            callback.onLocated(reverseGeoCodeResult.getAddress(), latitude, longitude);
-        }
-    }
-
-    private static class ResultGeocodeCallback implements GeocodeCallback {
-        private final ReverseGeocodeCallback callback;
-
-        ResultGeocodeCallback(ReverseGeocodeCallback callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void onReverseGeocoded(double latitude, double longitude, ReverseGeoCodeResult reverseGeoCodeResult) {
-            callback.onResult(reverseGeoCodeResult);
-        }
-    }
-
-    private static class RecordLocationCallback implements LocationCallback {
-        private final MoneyRecord record;
-
-        RecordLocationCallback(MoneyRecord record) {
-            this.record = record;
-        }
-
-        @Override
-        public void onLocated(String location, double latitude, double longitude) {
-            record.location = location;
-            record.latitude = latitude;
-            record.longitude = longitude;
-            try {
-                HttpClientProvider.getClient().saveOrUpdate(record);
-                EventBus.getDefault().post(new EventMessage(1));
-            } catch (DbException e) {
-                e.printStackTrace();
-            }
-        }
     }
 }

@@ -71,12 +71,7 @@ public class XListView extends ListView {
 		footerContent = footerView.findViewById(R.id.xlistview_footer_content);
 		footerProgressBar = footerView.findViewById(R.id.xlistview_footer_progressbar);
 		footerHint = (TextView) footerView.findViewById(R.id.xlistview_footer_hint_textview);
-		footerView.setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				startLoadMore();
-			}
-		});
+		footerView.setOnClickListener(new LoadMoreClickListener(this));
 		addFooterView(footerView);
 
 		setHeaderNormal();
@@ -199,7 +194,7 @@ public class XListView extends ListView {
 		return super.onTouchEvent(ev);
 	}
 
-	private void startLoadMore() {
+	void startLoadMore() {
 		if (enablePullLoad && !pullLoading) {
 			pullLoading = true;
 			setFooterState(0, true);

@@ -204,4 +204,21 @@ public class UtilTest {
         assertEquals("[" + DialogInterface.BUTTON_POSITIVE + "]", clicks.toString());
         assertTrue(!alert.isShowing());
     }
+
+    @Test
+    public void horizontalProgressDialogShowsProgress() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StyledProgressDialog d = new StyledProgressDialog(activity);
+        d.setProgressStyle(StyledProgressDialog.STYLE_HORIZONTAL);
+        d.setMax(10);
+        d.show();
+        d.setProgress(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, d.getProgress());
+        assertEquals(10, d.getMax());
+        ProgressBar bar = (ProgressBar) d.findViewById(R.id.progress_bar);
+        assertEquals(4, bar.getProgress());
+        assertEquals(10, bar.getMax());
+        assertEquals("4/10", ((TextView) d.findViewById(R.id.tv_content)).getText().toString());
+    }
 }
