@@ -128,7 +128,7 @@ public class StyledProgressDialog extends ProgressDialog {
 			setMax(pendingMax);
 		}
 		if (pendingProgress > 0) {
-			setProgress(pendingProgress);
+			progressBar.setProgress(pendingProgress);
 		}
 		if (pendingSecondaryProgress > 0) {
 			setSecondaryProgress(pendingSecondaryProgress);

@@ -48,7 +48,7 @@ public class ImageCacheUtil {
 	/**
 	 * 获取磁盘缓存
 	 */
-	static DiskBasedCache getDiskCache() {
+	static synchronized DiskBasedCache getDiskCache() {
 
 		if (diskCache == null) {
 			File cacheDir = new File(AppGlobals.context.getCacheDir(), CACHE_DIR_NAME);

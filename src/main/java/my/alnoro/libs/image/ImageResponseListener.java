@@ -58,6 +58,10 @@ class ImageResponseListener implements com.android.volley.toolbox.ImageLoader.Im
 	@Override
 	public void onResponse(com.android.volley.toolbox.ImageLoader.ImageContainer response, boolean isImmediate) {
 
+		if (response.getBitmap() == null && placeholderResId != 0) {
+			imageView.setImageResource(placeholderResId);  // 请求中, 设置默认图片
+		}
+
 		ThreadHelper.getThreadPool().execute(
 				new ImageDecodeTask(this, response, url, reqWidth, reqHeight, placeholderResId, container, imageView));
 	}

@@ -44,7 +44,7 @@ class JsonLoadTask implements Runnable {
 
 		} catch (Exception e) {
 			ImageCacheUtil.getDiskCache().remove(key);
-			callback.onMiss();
+			ThreadHelper.getMainHandler().post(new JsonMissRunnable(this, this.callback));
 		}
 
 		ThreadHelper.getMainHandler().post(new JsonFinishRunnable(this, this.callback));

@@ -32,9 +32,9 @@ public class JsonObjectRequest extends Request {
 	}
 
 	@Override
-	protected Map<String, String> getParams() throws AuthFailureError {
+	public Map<String, String> getHeaders() throws AuthFailureError {
 
-		return headers;
+		return headers != null ? headers : super.getHeaders();
 	}
 
 	@Override

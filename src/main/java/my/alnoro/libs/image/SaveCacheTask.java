@@ -34,7 +34,7 @@ class SaveCacheTask extends AsyncTask<String, Integer, String> {
 		Cache.Entry value = new Cache.Entry();
 		value.data = content.getBytes();
 		ImageCacheUtil.getDiskCache().put(key, value);
-		return null;
+		return key;
 	}
 
 	/**

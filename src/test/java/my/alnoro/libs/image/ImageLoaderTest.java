@@ -19,11 +19,16 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import my.alnoro.libs.R;
 
+import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,14 +61,18 @@ public class ImageLoaderTest {
         server.stop(0);
     }
 
-    @Test
-    public void loadShowsNetworkThenMemoryThenDiskImageAndErrorImage() throws Exception {
+    @Before
+    public void dropSingletons() throws Exception {
         // singletons outlive the test's application: drop them so they are rebuilt on this test's context and cache dir
         for (String name : new String[]{"instance", "diskCache"}) {
             Field field = (name.equals("instance") ? ImageLoader.class : ImageCacheUtil.class).getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
+    }
+
+    @Test
+    public void loadShowsNetworkThenMemoryThenDiskImageAndErrorImage() throws Exception {
         Bitmap red = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -102,5 +111,28 @@ public class ImageLoaderTest {
         assertNull(fromDisk.getDrawable());
         assertEquals(Color.RED, centerPixel(await(fromDisk, BitmapDrawable.class)));
         assertTrue(loader.getMemoryCache().size() > 0);
+    }
+
+    @Test
+    public void jsonRequestSendsHeadersAsHttpHeaders() throws Exception {
+        List<String> got = new CopyOnWriteArrayList<>();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            got.add(ex.getRequestHeaders().getFirst("X-Token") + "|" + new String(ex.getRequestBody().readAllBytes(), "UTF-8"));
+            byte[] out = "{\"ok\":true}".getBytes("UTF-8");
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.start();
+        List<JSONObject> answers = new CopyOnWriteArrayList<>();
+        ImageLoader.getInstance().getRequestQueue().add(new JsonObjectRequest("http://127.0.0.1:" + server.getAddress().getPort() + "/",
+                answers::add, null, Collections.singletonMap("X-Token", "abc")));
+        for (long end = System.currentTimeMillis() + 10000; answers.isEmpty() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("abc|"), got);
+        assertTrue(answers.get(0).getBoolean("ok"));
     }
 }

@@ -149,13 +149,13 @@ public class DateUtil {
             ret = parseDate(dt, "yyyy-MM-dd H:m:s");
         }
         if (ret == null) {
-            ret = parseDate(dt, "yyyy年MM月dd日 HH:mm");
+            ret = parseDate(dt, "yyyy年MM月dd日 HH:mm:ss,SSS");
         }
         if (ret == null) {
             ret = parseDate(dt, "yyyy年MM月dd日 HH:mm:ss");
         }
         if (ret == null) {
-            ret = parseDate(dt, "yyyy年MM月dd日 HH:mm:ss,SSS");
+            ret = parseDate(dt, "yyyy年MM月dd日 HH:mm");
         }
         if (ret == null) {
             ret = parseDate(dt, "yyyy年MM月dd日");

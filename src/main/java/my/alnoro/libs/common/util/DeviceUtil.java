@@ -48,7 +48,7 @@ public class DeviceUtil {
         // 如果SDCard中没有，生成一个新的ID
         String rawDeviceId = buildRawDeviceId(context);
         Log.d(TAG, "CREATE device unique id for the first time.");
-        if ("".equals(rawDeviceId) || "unknow".equals(rawDeviceId)) {
+        if ("".equals(rawDeviceId) || "unknown".equals(rawDeviceId)) {
             rawDeviceId = String.valueOf(UUID.randomUUID());
         }
 
@@ -77,7 +77,12 @@ public class DeviceUtil {
 
     public static String getImei(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String deviceId = tm.getDeviceId();
+        String deviceId = "";
+        try {
+            deviceId = tm.getDeviceId();
+        } catch (SecurityException ignored) {
+            // 无读取手机状态的权限
+        }
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = "";
         }
@@ -86,7 +91,12 @@ public class DeviceUtil {
 
     public static String getImsi(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String imsi = tm.getSubscriberId();
+        String imsi = "";
+        try {
+            imsi = tm.getSubscriberId();
+        } catch (SecurityException ignored) {
+            // 无读取手机状态的权限
+        }
         if (TextUtils.isEmpty(imsi)) {
             imsi = "";
         }
@@ -120,12 +130,12 @@ public class DeviceUtil {
     }
 
     private static String getIdFromPrefs(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_NAME, 0x0003);
+        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getString(KEY_DEVICE_ID, "");
     }
 
     private static void saveIdToPrefs(Context context, String uuid) {
-        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_NAME, 0x0003);
+        SharedPreferences settings = context.getSharedPreferences(SHARED_PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(KEY_DEVICE_ID, uuid);
         editor.commit();
@@ -133,10 +143,10 @@ public class DeviceUtil {
 
     private static String readIdFromSdcard() {
         String uuid = "";
+        InputStream instream = null;
         try {
             String base = Environment.getExternalStorageDirectory() + "/android_id/";
             File file = new File(base + DEVICE_ID_FILE);
-            InputStream instream = null;
             instream = new FileInputStream(file);
             if (instream != null) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -152,6 +162,13 @@ public class DeviceUtil {
             }
         } catch (Exception ignored) {
             Log.i(TAG, "getDeviceUniqueId_Sdcard error");
+        } finally {
+            if (instream != null) {
+                try {
+                    instream.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return uuid;
     }

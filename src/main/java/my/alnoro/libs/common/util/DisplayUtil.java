@@ -13,9 +13,10 @@ public class DisplayUtil {
     public static DisplayMetrics getDisplayMetrics(Activity activity) {
         if (cachedMetrics == null) {
             cachedMetrics = new DisplayMetrics();
-            Display display = activity.getWindowManager().getDefaultDisplay();
-            display.getMetrics(cachedMetrics);
         }
+        // 每次都重新读取, 旋转或窗口大小变化后取到当前值
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        display.getMetrics(cachedMetrics);
         return cachedMetrics;
     }
 

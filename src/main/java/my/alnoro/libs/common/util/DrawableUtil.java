@@ -21,6 +21,7 @@ public class DrawableUtil {
 		RectF insetRect = null;
 		float[] innterR = null;
 		if (corner == Android2dCornerStyle.SINGL) {
+			insetRect = new RectF(inset, inset, inset, inset);
 			outerR = new float[] { radius, radius, radius, radius, radius, radius, radius, radius };
 			innterR = new float[] { radius - inset, radius - inset, radius - inset, radius - inset,
 					radius - inset, radius - inset, radius - inset, radius - inset };

@@ -3,6 +3,7 @@ package my.alnoro.libs.common.util;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -54,6 +55,12 @@ public class ImageUtil {
      * @param overlayPaint 绘制所用画笔
      */
     private static Drawable createOverlayDrawable(Drawable baseDrawable, Paint overlayPaint) {
+        if (!(baseDrawable instanceof BitmapDrawable)) {
+            // 矢量图、形状或颜色没有位图: 复制一份并设为画笔的透明度
+            Drawable pressed = baseDrawable.getConstantState().newDrawable().mutate();
+            pressed.setAlpha(Color.alpha(overlayPaint.getColor()));
+            return pressed;
+        }
     	BitmapDrawable target = (BitmapDrawable)baseDrawable;
     	Bitmap drawableBitmap = target.getBitmap();
     	Bitmap outBitmap = Bitmap.createBitmap(target.getIntrinsicWidth(), target.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /** @ClassName: PrefUtils @Description: Preference工具 */
@@ -230,7 +231,7 @@ public class PrefUtils
 	{
 		final SharedPreferences preferences = context
 				.getSharedPreferences(prefName, Context.MODE_PRIVATE);
-		return (Map<String, String>) preferences.getAll();
+		return stringValues(preferences.getAll());
 	}
 	
 	/*** 默认的sharedpreferences文件 ***/
@@ -238,7 +239,18 @@ public class PrefUtils
 	{
 		final SharedPreferences prefs = context
 				.getSharedPreferences(DEFAULT_PREF, Context.MODE_PRIVATE);
-		return (Map<String, String>) prefs.getAll();
+		return stringValues(prefs.getAll());
+	}
+
+	/*** 布尔、整数等值一并转成字符串 ***/
+	private static Map<String, String> stringValues(Map<String, ?> all)
+	{
+		Map<String, String> values = new HashMap<String, String>();
+		for (Map.Entry<String, ?> entry : all.entrySet())
+		{
+			values.put(entry.getKey(), String.valueOf(entry.getValue()));
+		}
+		return values;
 	}
 
 }

@@ -367,7 +367,7 @@ public class StringUtils
 	 */
 	public static boolean isNumeric(String number)
 	{
-		Pattern pattern = Pattern.compile("^[-+]?\\d*$");
+		Pattern pattern = Pattern.compile("^[-+]?\\d+$");
 		return pattern.matcher(number).matches();
 	}
 	/**
@@ -377,7 +377,7 @@ public class StringUtils
 	 */
 	public static boolean isDecimal(String number)
 	{
-		Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+		Pattern pattern = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
 		return pattern.matcher(number).matches();
 	}
 }

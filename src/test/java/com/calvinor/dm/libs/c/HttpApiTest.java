@@ -78,7 +78,7 @@ public class HttpApiTest {
     private void request(RequestParams params, boolean refresh) throws Exception {
         int before = events.size();
         HttpApi.getInstance2().request(new ImageLoader.ImageListener<Item>() {
-            @Override public void onStart() { events.add("start"); }
+            @Override public void onStart() { events.add(Looper.myLooper() == Looper.getMainLooper() ? "start" : "start off the main thread"); }
             @Override public void onIntermediate(Item r) { events.add("intermediate " + r.name); }
             @Override public void onResponse(Item r) { events.add("response " + r.name + " " + r.state_code); }
             @Override public void onError(String m) { events.add("error " + m); }
@@ -136,6 +136,16 @@ public class HttpApiTest {
 
         assertEquals(List.of("start", "response v1 0", "intermediate v1", "response v2 0", "response v2 0"), events);
         assertEquals("the cached answer is used without asking the server", 2, bodies.size());
+    }
+
+    @Test
+    public void brokenCacheIsDroppedAndTheServerAskedOnTheMainThread() throws Exception {
+        RequestParams params = new RequestParams(base + "/list");
+        ImageCacheUtil.saveString(params.describeWithCacheSign(), "not json");
+        awaitCached("not json");
+        answer("/list", 200, "{\"state_code\":0,\"name\":\"v1\"}");
+        request(params, true);
+        assertEquals(List.of("start", "response v1 0"), events);
     }
 
     @Test

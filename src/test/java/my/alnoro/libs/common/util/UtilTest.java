@@ -12,13 +12,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Scroller;
 import android.widget.TextView;
@@ -69,9 +73,16 @@ public class UtilTest {
         assertEquals("<a'&", StringUtils.unescapeHtml(StringUtils.escapeHtml("<a'&")));
         assertEquals("http://h/masp/services", StringUtils.buildServicesUrl("http://h/"));
         assertTrue(StringUtils.isDecimal("-1.5") && !StringUtils.isPositiveInteger("012"));
+        // 没有数字的不是数
+        assertTrue(StringUtils.isNumeric("-12") && StringUtils.isDecimal(".5") && StringUtils.isDecimal("3."));
+        for (String none : new String[]{"", "-", "+", ".", "..", "-."}) {
+            assertTrue(none, !StringUtils.isNumeric(none) && !StringUtils.isDecimal(none));
+        }
 
         Date d = DateUtil.parseDateFlexible("2015年3月1日", null);
         assertEquals("2015-03-01 00:00:00", DateUtil.formatDateTime(d));
+        assertEquals("2015-03-01 10:20:30", DateUtil.formatDateTime(DateUtil.parseDateFlexible("2015年03月01日 10:20:30", null)));
+        assertEquals("2015-03-01 10:20:00", DateUtil.formatDateTime(DateUtil.parseDateFlexible("2015年03月01日 10:20", null)));
         assertEquals("星期日", DateUtil.getWeekdayString(d));
         assertEquals("2015-02-28", DateUtil.formatDate(DateUtil.addDays(d, -1), "yyyy-MM-dd"));
         assertEquals("2015-03-01 10:20", DateUtil.stripMillis("2015-03-01 10:20:30,123"));
@@ -116,11 +127,20 @@ public class UtilTest {
 
         assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Hex.md5Hex("abc"));
         Context context = RuntimeEnvironment.getApplication();
+        // 没有读取手机状态的权限也能取到ID
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
         String id = DeviceUtil.getDeviceUniqueId(context);
         assertTrue(id, id.matches("[0-9a-f]{32}"));
         assertEquals(id, DeviceUtil.getDeviceUniqueId(context));
         File saved = new File(android.os.Environment.getExternalStorageDirectory(), "android_id/device_id.txt");
         assertEquals(id, new String(java.nio.file.Files.readAllBytes(saved.toPath()), "UTF-8"));
+
+        // 默认配置里的布尔、整数值也按字符串读出
+        PrefUtils.putBoolean(context, "sound", true);
+        PrefUtils.putInt(context, "count", 3);
+        String sound = PrefUtils.getAll2(context).get("sound");
+        String count = PrefUtils.getAll2(context).get("count");
+        assertEquals("true 3", sound + " " + count);
     }
 
     @Test
@@ -140,6 +160,30 @@ public class UtilTest {
         ShapeDrawable shape = (ShapeDrawable) DrawableUtil.createDrawable(8, Color.BLUE,
                 DrawableUtil.Android2dCornerStyle.TOP, 2, false);
         assertEquals(Color.BLUE, shape.getPaint().getColor());
+
+        // 单个圆角的空心框: 中间留空, 边上有色
+        Drawable frame = DrawableUtil.createDrawable(8, Color.BLUE, DrawableUtil.Android2dCornerStyle.SINGL, 3, false);
+        Bitmap drawn = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        frame.setBounds(0, 0, 40, 40);
+        frame.draw(new Canvas(drawn));
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(20, 20));
+        assertEquals(Color.BLUE, drawn.getPixel(20, 1));
+
+        // 颜色资源也能做按下半透明的图
+        ImageView image = new ImageView(RuntimeEnvironment.getApplication());
+        ImageUtil.setPressedDrawable(image, R.drawable.icon);
+        image.setPressed(true);
+        assertEquals(0x7f, image.getDrawable().getCurrent().getAlpha(), 1f);
+    }
+
+    @Test
+    public void screenSizeFollowsRotation() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int width = DisplayUtil.getScreenWidth(activity);
+        int height = DisplayUtil.getScreenHeight(activity);
+        RuntimeEnvironment.setQualifiers("+land");
+        assertEquals(height, DisplayUtil.getScreenWidth(activity));
+        assertEquals(width, DisplayUtil.getScreenHeight(activity));
     }
 
     @Test
