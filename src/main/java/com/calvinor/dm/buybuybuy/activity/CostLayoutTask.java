@@ -13,5 +13,6 @@ class CostLayoutTask implements Runnable {
     public void run() {
         ViewGroup.LayoutParams layoutParams = activity.picView.getLayoutParams();
         layoutParams.height = activity.picView.getWidth();
+        activity.picView.requestLayout();
     }
 }

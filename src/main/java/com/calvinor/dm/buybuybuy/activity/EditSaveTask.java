@@ -37,6 +37,8 @@ class EditSaveTask implements Runnable {
         saveItem.date = activity.date;
         saveItem.money = activity.parseMoney();
         saveItem.location = activity.location;
+        saveItem.latitude = activity.latitude;
+        saveItem.longitude = activity.longitude;
         saveItem.detail = activity.detailEdit.getText().toString();
 
 

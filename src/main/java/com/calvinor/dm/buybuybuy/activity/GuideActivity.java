@@ -52,21 +52,29 @@ public class GuideActivity extends BaseFragmentActivity {
 		return true;
 	}
 
-	class GuideImageFragment extends Fragment {
-		final GuideActivity guideActivity = GuideActivity.this;
+	public static class GuideImageFragment extends Fragment {
+		GuideActivity guideActivity;
 		private String imagePath;
 
+		/** 界面重建时由FragmentManager调用, 图片路径从参数中恢复 */
+		public GuideImageFragment() {
+		}
+
 		public GuideImageFragment(String imagePath) {
-			this.imagePath = imagePath;
+			Bundle args = new Bundle();
+			args.putString("imagePath", imagePath);
+			setArguments(args);
 		}
 
 		@Override
 		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+			guideActivity = (GuideActivity) getActivity();
+			imagePath = getArguments().getString("imagePath");
 			View layout = ViewInflater.inflateView(container.getContext(), R.layout.fragment_guide);
 			ImageView imageView = (ImageView) layout.findViewById(R.id.img_pic);
 			imageView.setOnClickListener(new GuideNextClickListener(this));
 			// 载入assets/guide图片, 显示
-			Bitmap bitmap = BitmapUtil.loadAssetSampled(imagePath, screenWidth, screenHeight);
+			Bitmap bitmap = BitmapUtil.loadAssetSampled(imagePath, guideActivity.screenWidth, guideActivity.screenHeight);
 			if (bitmap != null) {
 				imageView.setImageBitmap(bitmap);
 			}

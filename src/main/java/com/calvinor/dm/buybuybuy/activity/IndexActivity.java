@@ -65,21 +65,27 @@ public class IndexActivity extends BaseFragmentActivity {
 	}
 
 	private void showFragment(String tag) {
-		Fragment fragment = fragments.get(tag);
+		Fragment fragment = findFragment(tag);
 		if (fragment == null) {
 			fragment = createFragment(tag);
 			fragments.put(tag, fragment);
-			getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment, fragment).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment, fragment, tag).commit();
 		} else {
 			getSupportFragmentManager().beginTransaction().show(fragment).commit();
 		}
 	}
 
 	private void hideFragment(String tag) {
-		Fragment fragment = fragments.get(tag);
+		Fragment fragment = findFragment(tag);
 		if (fragment != null) {
 			getSupportFragmentManager().beginTransaction().hide(fragment).commit();
 		}
+	}
+
+	/** 重建界面后, 由FragmentManager恢复的页面按tag取回 */
+	private Fragment findFragment(String tag) {
+		Fragment fragment = fragments.get(tag);
+		return fragment != null ? fragment : getSupportFragmentManager().findFragmentByTag(tag);
 	}
 
 	private Fragment createFragment(String tag) {

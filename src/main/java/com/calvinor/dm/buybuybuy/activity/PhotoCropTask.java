@@ -32,7 +32,7 @@ class PhotoCropTask implements Runnable {
         int exifDegree = CameraUtils.getExifDegree(picFile.getPath());
 
         //1.1. 图片不够正方形或需要旋转的,进行裁剪和旋转
-        if (srcBitmap.getWidth() != srcBitmap.getHeight() || exifDegree != 0) {
+        if (srcBitmap != null && (srcBitmap.getWidth() != srcBitmap.getHeight() || exifDegree != 0)) {
             int size = srcBitmap.getHeight();
             if (srcBitmap.getWidth() < size) {
                 size = srcBitmap.getWidth();
@@ -54,8 +54,8 @@ class PhotoCropTask implements Runnable {
         }
 
         //1.2. 保存图片
-        CameraUtils.saveBitmap(srcBitmap, picFile);
         if (srcBitmap != null) {
+            CameraUtils.saveBitmap(srcBitmap, picFile);
             srcBitmap.recycle();
         }
 

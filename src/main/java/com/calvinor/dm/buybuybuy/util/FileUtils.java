@@ -53,18 +53,23 @@ public class FileUtils {
     public static void copyFile(File source, File target) throws IOException {
         FileInputStream is = new FileInputStream(source);
         BufferedInputStream bis = new BufferedInputStream(is);
-        FileOutputStream os = new FileOutputStream(target);
-        BufferedOutputStream bos = new BufferedOutputStream(os);
-        
-        byte[] buf = new byte[5120];
-        int len;
-        while((len = bis.read(buf)) != -1) {
-            bos.write(buf, 0, len);
+        try {
+            FileOutputStream os = new FileOutputStream(target);
+            BufferedOutputStream bos = new BufferedOutputStream(os);
+            try {
+                byte[] buf = new byte[5120];
+                int len;
+                while((len = bis.read(buf)) != -1) {
+                    bos.write(buf, 0, len);
+                }
+                bos.flush();
+            } finally {
+                bos.close();
+                os.close();
+            }
+        } finally {
+            bis.close();
+            is.close();
         }
-        bos.flush();
-        bis.close();
-        bos.close();
-        os.close();
-        is.close();
     }
 }

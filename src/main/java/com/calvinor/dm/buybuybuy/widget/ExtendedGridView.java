@@ -40,7 +40,7 @@ public class ExtendedGridView extends GridView implements AbsListView.OnScrollLi
     }
 
     public ExtendedGridView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.listViewStyle);
+        this(context, attrs, android.R.attr.gridViewStyle);
     }
 
     public ExtendedGridView(Context context, AttributeSet attrs, int defStyle) {

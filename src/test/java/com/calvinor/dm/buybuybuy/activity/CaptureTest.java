@@ -1,12 +1,14 @@
 package com.calvinor.dm.buybuybuy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -110,6 +113,16 @@ public class CaptureTest {
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
         assertCentredAndRotated(assertSquareCost(awaitStarted(activity)));
         assertTrue(activity.isFinishing());
+
+        // 相机存下的图读不出: 关掉对话框, 照样进入记账
+        BlankActivity unreadable = Robolectric.buildActivity(BlankActivity.class).setup().get();
+        capture = shadowOf(unreadable).getNextStartedActivityForResult();
+        shadowOf(unreadable).getNextStartedActivity();
+        Files.write(FileUtils.getTmpCacheFile().toPath(), new byte[]{1, 2, 3});
+        shadowOf(unreadable).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals(CostActivity.class.getName(), awaitStarted(unreadable).getComponent().getClassName());
+        assertFalse(progress.isShowing());
 
         shadowOf(app).checkActivities(true);
         BlankActivity noCameraApp = Robolectric.buildActivity(BlankActivity.class).setup().get();

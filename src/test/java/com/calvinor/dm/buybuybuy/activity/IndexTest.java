@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -180,6 +181,17 @@ public class IndexTest {
         intent = shadowOf(index).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(r.id, ((MoneyRecord) intent.getSerializableExtra("intent_key_moneyrecord")).id);
+    }
+
+    @Test
+    public void rotationKeepsOnePageForEachTab() {
+        IndexActivity index = open();
+        tab(index, R.id.layout_day_book, "day_book");
+        opened.get(0).recreate();
+        index = opened.get(0).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) index.findViewById(R.id.layout_fragment)).getChildCount());
+        assertTrue(index.getSupportFragmentManager().findFragmentByTag("day_book").isHidden());
     }
 
     @Test

@@ -176,6 +176,10 @@ public class PlaceTest {
         intent.putExtra(EditActivity.EXTRA_PIC_FILE, pic);
         final EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
         waitFor(() -> "武汉市珞喻路1号".equals(text(edit.getWindow().getDecorView(), R.id.txt_location)));
+        edit.findViewById(R.id.layout_ok).performClick();
+        waitFor(() -> HttpClientProvider.getClient().<MoneyRecord>findAll(all).size() == 2);
+        MoneyRecord edited = HttpClientProvider.getClient().<MoneyRecord>findAll(all).get(1);
+        assertItem("武汉市珞喻路1号", 30.5, 114.3, new LocationItem(edited.location, edited.latitude, edited.longitude));
 
         intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class);
         intent.putExtra(DetailActivity.EXTRA_MONEY_RECORD, record);

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
@@ -61,6 +62,18 @@ public class StartTest {
         }
         assertEquals(IndexActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void guideSurvivesRotation() {
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
+        controller.recreate();
+        GuideActivity guide = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView image = guide.findViewById(R.id.img_pic);
+        assertTrue(image.getDrawable() instanceof BitmapDrawable);
+        image.performClick();
+        assertEquals(1, guide.viewPager.getCurrentItem());
     }
 
     @Test
