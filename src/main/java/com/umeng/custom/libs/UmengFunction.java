@@ -21,7 +21,7 @@ public class UmengFunction {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = (info != null) ? info.metaData : null;
-            if(bundle != null) metaValue = String.valueOf(bundle.get(metaKey));
+            if(bundle != null && bundle.get(metaKey) != null) metaValue = String.valueOf(bundle.get(metaKey));
         } catch (PackageManager.NameNotFoundException e) { }
         return metaValue;
     }

@@ -55,6 +55,8 @@ class ParseResponseTask implements Runnable {
 			} else {
 				listener.api.notifyError(callback, params, temp.state_desc);
 			}
+		} else if (object == null) {
+			listener.api.notifyError(callback, params, "未知错误：返回内容为空");
 		} else {
 			listener.api.notifySuccess(callback, object);
 		}
