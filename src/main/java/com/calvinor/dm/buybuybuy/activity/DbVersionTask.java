@@ -1,7 +1,7 @@
 package com.calvinor.dm.buybuybuy.activity;
 
 import com.lidroid.xutils.DbUtils;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 class DbVersionTask implements Runnable {
@@ -17,7 +17,7 @@ class DbVersionTask implements Runnable {
 
     @Override
     public void run() {
-        DbUtils primaryDb = HttpClientProvider.getClient();
+        DbUtils primaryDb = DbProvider.getDb();
         primaryDb.getDatabase().setVersion(1);
         ThreadHelper.getMainHandler().post(new ShowMessageTask(this, this.text));
     }

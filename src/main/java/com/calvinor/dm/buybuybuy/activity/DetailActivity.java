@@ -23,7 +23,7 @@ import com.calvinor.dm.buybuybuy.R;
 import my.alnoro.libs.activity.BaseFragmentActivity;
 import com.calvinor.dm.buybuybuy.bean.LocationItem;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import com.calvinor.dm.buybuybuy.util.ImageLoader;
@@ -121,7 +121,7 @@ public class DetailActivity extends BaseFragmentActivity {
 	}
 
 	final void deleteRecord() {
-		DbUtils db = HttpClientProvider.getClient();
+		DbUtils db = DbProvider.getDb();
 		try {
 			db.delete(moneyRecord);
 			ToastUtils.showToast("已删除");

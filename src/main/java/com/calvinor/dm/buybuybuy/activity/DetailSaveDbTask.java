@@ -1,7 +1,7 @@
 package com.calvinor.dm.buybuybuy.activity;
 
 import com.lidroid.xutils.DbUtils;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
 import de.greenrobot.event.EventBus;
 
@@ -14,7 +14,7 @@ class DetailSaveDbTask implements Runnable {
 
     @Override
     public void run() {
-        DbUtils db = HttpClientProvider.getClient();
+        DbUtils db = DbProvider.getDb();
         try {
             db.saveOrUpdate(dateSetListener.dateClickListener.activity.moneyRecord);
             EventBus.getDefault().post(new EventMessage(1));

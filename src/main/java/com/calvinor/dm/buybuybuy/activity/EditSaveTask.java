@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.lidroid.xutils.DbUtils;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import de.greenrobot.event.EventBus;
@@ -42,7 +42,7 @@ class EditSaveTask implements Runnable {
         saveItem.detail = activity.detailEdit.getText().toString();
 
 
-        DbUtils db = HttpClientProvider.getClient();
+        DbUtils db = DbProvider.getDb();
         boolean isSuccess = true;
         try {
             db.getDatabase().beginTransaction();

@@ -9,7 +9,7 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.calvinor.dm.buybuybuy.R;
 import my.alnoro.libs.activity.BaseActivity;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.custom.libs.UmengFunction;
@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
         MobclickAgent.updateOnlineConfig(this);
 
         //1.0. 打开主界面或者数据库升级调整
-        DbUtils db = HttpClientProvider.getClient();
+        DbUtils db = DbProvider.getDb();
         int version = db.getDatabase().getVersion();
         if (version == 0) {
             db.getDatabase().setVersion(GUIDE_VERSION_SECOND);

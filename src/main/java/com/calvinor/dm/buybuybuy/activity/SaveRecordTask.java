@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.lidroid.xutils.DbUtils;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import de.greenrobot.event.EventBus;
@@ -34,7 +34,7 @@ class SaveRecordTask implements Runnable {
         File picFile = FileUtils.createImageFile();
         moneyRecord.picPath = picFile.getName();
 
-        DbUtils db = HttpClientProvider.getClient();
+        DbUtils db = DbProvider.getDb();
         boolean success = true;
         try {
             db.getDatabase().beginTransaction();

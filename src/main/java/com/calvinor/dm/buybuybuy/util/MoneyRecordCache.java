@@ -4,7 +4,7 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public class MoneyRecordCache {
     private static List<MoneyRecord> records;
 
     public static synchronized List<MoneyRecord> getRecords() {
-        DbUtils db = HttpClientProvider.getClient();
+        DbUtils db = DbProvider.getDb();
         if(records == null) {
             try {
                 records = db.findAll(Selector.from(MoneyRecord.class).orderBy("date", true));
@@ -30,7 +30,7 @@ public class MoneyRecordCache {
 
     public static synchronized void reload() {
         records.clear();
-        DbUtils db = HttpClientProvider.getClient();
+        DbUtils db = DbProvider.getDb();
         try {
             List<MoneyRecord> ret = db.findAll(Selector.from(MoneyRecord.class).orderBy("date", true));
             if(ret != null) {

@@ -1,7 +1,7 @@
 package com.calvinor.dm.buybuybuy.util;
 
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 import com.lidroid.xutils.exception.DbException;
 
 import de.greenrobot.event.EventBus;
@@ -22,7 +22,7 @@ class RecordLocationCallback implements LocationHelper.LocationCallback {
         record.latitude = latitude;
         record.longitude = longitude;
         try {
-            HttpClientProvider.getClient().saveOrUpdate(record);
+            DbProvider.getDb().saveOrUpdate(record);
             EventBus.getDefault().post(new EventMessage(1));
         } catch (DbException e) {
             e.printStackTrace();

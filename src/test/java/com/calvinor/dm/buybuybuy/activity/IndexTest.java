@@ -21,7 +21,7 @@ import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
 import com.calvinor.dm.buybuybuy.util.EventMessage;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import com.calvinor.dm.buybuybuy.util.MoneyRecordCache;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 
 import de.greenrobot.event.EventBus;
 
@@ -51,8 +51,8 @@ public class IndexTest {
 
     @Before
     public void freshCaches() throws Exception {
-        for (Class<?> c : new Class<?>[]{HttpClientProvider.class, MoneyRecordCache.class}) {
-            Field f = c.getDeclaredField(c == HttpClientProvider.class ? "client" : "records");
+        for (Class<?> c : new Class<?>[]{DbProvider.class, MoneyRecordCache.class}) {
+            Field f = c.getDeclaredField(c == DbProvider.class ? "db" : "records");
             f.setAccessible(true);
             f.set(null, null);
         }
@@ -71,7 +71,7 @@ public class IndexTest {
         try (FileOutputStream out = new FileOutputStream(FileUtils.getImageFile(r.picPath))) {
             bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        HttpClientProvider.getClient().saveOrUpdate(r);
+        DbProvider.getDb().saveOrUpdate(r);
         return r;
     }
 

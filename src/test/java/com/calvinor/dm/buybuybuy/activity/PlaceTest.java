@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.calvinor.dm.buybuybuy.R;
 import com.calvinor.dm.buybuybuy.bean.LocationItem;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 import com.lidroid.xutils.db.sqlite.Selector;
 
 import org.junit.Before;
@@ -59,7 +59,7 @@ public class PlaceTest {
 
     @Before
     public void setUp() throws Exception {
-        Field client = HttpClientProvider.class.getDeclaredField("client");
+        Field client = DbProvider.class.getDeclaredField("db");
         client.setAccessible(true);
         client.set(null, null);
         ShadowPlaces.lat = 30.5;
@@ -166,10 +166,10 @@ public class PlaceTest {
         Robolectric.buildActivity(CostActivity.class, intent).setup().get().findViewById(R.id.layout_keyboar_ok).performClick();
         final Selector all = Selector.from(MoneyRecord.class);
         waitFor(() -> {
-            List<MoneyRecord> rows = HttpClientProvider.getClient().<MoneyRecord>findAll(all);
+            List<MoneyRecord> rows = DbProvider.getDb().<MoneyRecord>findAll(all);
             return rows != null && rows.size() == 1 && rows.get(0).latitude != 0;
         });
-        MoneyRecord record = HttpClientProvider.getClient().<MoneyRecord>findAll(all).get(0);
+        MoneyRecord record = DbProvider.getDb().<MoneyRecord>findAll(all).get(0);
         assertItem("武汉市珞喻路1号", 30.5, 114.3, new LocationItem(record.location, record.latitude, record.longitude));
 
         intent = new Intent(RuntimeEnvironment.getApplication(), EditActivity.class);
@@ -177,8 +177,8 @@ public class PlaceTest {
         final EditActivity edit = Robolectric.buildActivity(EditActivity.class, intent).setup().get();
         waitFor(() -> "武汉市珞喻路1号".equals(text(edit.getWindow().getDecorView(), R.id.txt_location)));
         edit.findViewById(R.id.layout_ok).performClick();
-        waitFor(() -> HttpClientProvider.getClient().<MoneyRecord>findAll(all).size() == 2);
-        MoneyRecord edited = HttpClientProvider.getClient().<MoneyRecord>findAll(all).get(1);
+        waitFor(() -> DbProvider.getDb().<MoneyRecord>findAll(all).size() == 2);
+        MoneyRecord edited = DbProvider.getDb().<MoneyRecord>findAll(all).get(1);
         assertItem("武汉市珞喻路1号", 30.5, 114.3, new LocationItem(edited.location, edited.latitude, edited.longitude));
 
         intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class);
@@ -190,6 +190,6 @@ public class PlaceTest {
         row(location, 1).performClick();
         shadowOf(detail).receiveResult(request, Activity.RESULT_OK, shadowOf(location).getResultIntent());
         assertEquals("华中科技大学", text(detail.getWindow().getDecorView(), R.id.txt_location));
-        waitFor(() -> "华中科技大学".equals(HttpClientProvider.getClient().<MoneyRecord>findAll(all).get(0).location));
+        waitFor(() -> "华中科技大学".equals(DbProvider.getDb().<MoneyRecord>findAll(all).get(0).location));
     }
 }

@@ -21,7 +21,7 @@ import com.calvinor.dm.buybuybuy.R;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
 import com.calvinor.dm.buybuybuy.util.FileUtils;
 import com.calvinor.dm.buybuybuy.util.MoneyRecordCache;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.zenkun.datetimepicker.date.DatePickerDialog;
 
@@ -58,7 +58,7 @@ public class RecordTest {
     @Before
     public void setUp() throws Exception {
         // 静态缓存会指向上一个测试的数据库; 上个测试留下的 Toast 会掩盖在后台线程弹 Toast 的错误
-        for (Object[] f : new Object[][]{{HttpClientProvider.class, "client"}, {MoneyRecordCache.class, "records"}, {ToastUtils.class, "toast"}}) {
+        for (Object[] f : new Object[][]{{DbProvider.class, "db"}, {MoneyRecordCache.class, "records"}, {ToastUtils.class, "toast"}}) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
             field.set(null, null);
@@ -204,7 +204,7 @@ public class RecordTest {
         r.date = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2021-03-04 05:06");
         r.picPath = FileUtils.createImageFile().getName();
         FileUtils.copyFile(photo, FileUtils.getImageFile(r.picPath));
-        HttpClientProvider.getClient().saveOrUpdate(r);
+        DbProvider.getDb().saveOrUpdate(r);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class);
         intent.putExtra(DetailActivity.EXTRA_MONEY_RECORD, MoneyRecordCache.getRecords().get(0));
         return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
@@ -253,7 +253,7 @@ public class RecordTest {
     }
 
     private static List<MoneyRecord> rows() throws Exception {
-        return HttpClientProvider.getClient().findAll(Selector.from(MoneyRecord.class));
+        return DbProvider.getDb().findAll(Selector.from(MoneyRecord.class));
     }
 
     private static MoneyRecord onlyRow() throws Exception {

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.calvinor.dm.buybuybuy.R;
-import com.calvinor.dm.libs.b.HttpClientProvider;
+import com.calvinor.dm.libs.b.DbProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +30,7 @@ public class StartTest {
 
     @Before
     public void freshDb() throws Exception {
-        Field client = HttpClientProvider.class.getDeclaredField("client");
+        Field client = DbProvider.class.getDeclaredField("db");
         client.setAccessible(true);
         client.set(null, null);
     }
@@ -85,9 +85,9 @@ public class StartTest {
 
     @Test
     public void otherDbVersionIsResetToOne() {
-        HttpClientProvider.getClient().getDatabase().setVersion(5);
+        DbProvider.getDb().getDatabase().setVersion(5);
         Intent intent = launch();
-        assertEquals(1, HttpClientProvider.getClient().getDatabase().getVersion());
+        assertEquals(1, DbProvider.getDb().getDatabase().getVersion());
         assertEquals(GuideActivity.class.getName(), intent.getComponent().getClassName());
     }
 }
