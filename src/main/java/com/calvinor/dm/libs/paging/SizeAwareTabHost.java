@@ -8,7 +8,7 @@ import android.widget.TabHost;
 import java.util.ArrayList;
 
 public class SizeAwareTabHost extends TabHost {
-    private static final int msgSizeChanged = 1, argGrow = 1, argShrink = 2;
+    static final int msgSizeChanged = 1, argGrow = 1, argShrink = 2;
 
     public interface SizeListener {
         void onShrink(); void onGrow();
@@ -36,8 +36,7 @@ public class SizeAwareTabHost extends TabHost {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if(listeners.size() > 0) {
-            int arg = (h < oldh) ? argShrink : argGrow;
-            Message msg = new Message(); msg.what = msgSizeChanged; msg.arg1 = arg;
+            Message msg = new Message(); msg.what = msgSizeChanged; msg.arg1 = (h < oldh) ? argShrink : argGrow;
             new SizeChangeHandler(this).sendMessage(msg);
         }
     }

@@ -12,7 +12,7 @@ class SizeChangeHandler extends Handler {
 
     @Override public void handleMessage(Message msg) {
         switch (msg.what) {                        
-        case 1: if(msg.arg1 == 2) host.notifyShrink(); else host.notifyGrow(); break;
+        case SizeAwareTabHost.msgSizeChanged: if(msg.arg1 == SizeAwareTabHost.argShrink) host.notifyShrink(); else host.notifyGrow(); break;
         }
         super.handleMessage(msg);
     }
