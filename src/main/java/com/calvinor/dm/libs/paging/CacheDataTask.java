@@ -13,6 +13,6 @@ class CacheDataTask implements Runnable {
 
     @SuppressWarnings("unchecked")
     public void run() {
-        owner.view.setCacheData((BaseListBean<Object>)data);
+        owner.view.setCacheData(data);
     }
 }
