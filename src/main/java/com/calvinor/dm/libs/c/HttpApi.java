@@ -2,6 +2,8 @@ package com.calvinor.dm.libs.c;
 
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+
 import my.alnoro.libs.common.util.Logger;
 import my.alnoro.libs.common.util.PrefUtils;
 import my.alnoro.libs.common.util.ThreadHelper;
@@ -73,7 +75,7 @@ public class HttpApi extends ImageLoader {
 			return;
 		}
 		params.setHeader(buildHeader(params));
-		HttpJsonRequest request = new HttpJsonRequest(this, 1, url, new ResponseListener<T>(this,
+		HttpJsonRequest request = new HttpJsonRequest(this, Request.Method.POST, url, new ResponseListener<T>(this,
 				params, resultClass, richImageListener, refresh, tag), new ErrorListener<T>(this, richImageListener,
 				params), params);
 		request.setShouldCache(true);

@@ -40,7 +40,7 @@ extends my.alnoro.libs.ui.PullListView {
     }
     private void initView() {
         setFadingEdgeLength(0); setCacheColorHint(0);
-        if(Build.VERSION.SDK_INT >= 11) { setOverScrollMode(OVER_SCROLL_NEVER); }
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { setOverScrollMode(OVER_SCROLL_NEVER); }
         setScrollingCacheEnabled(false); setDivider(null);
     }
     @Override public void setAdapter(ListAdapter adapter) {
