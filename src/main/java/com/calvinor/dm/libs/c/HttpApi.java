@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class HttpApi extends ImageLoader {
 
-	protected static HttpApi instance2;
+	protected static HttpApi apiInstance;
 	public static String baseUrl = "";
 
 	/**
@@ -30,14 +30,14 @@ public class HttpApi extends ImageLoader {
 	}
 
 	public static ImageLoader getBase() {
-		return getInstance2();
+		return getInstance();
 	}
 
-	public static HttpApi getInstance2() {
-		if (instance2 == null) {
-			instance2 = new HttpApi();
+	public static HttpApi getInstance() {
+		if (apiInstance == null) {
+			apiInstance = new HttpApi();
 		}
-		return instance2;
+		return apiInstance;
 	}
 
 	/**

@@ -47,7 +47,7 @@ public class HttpApiTest {
     @Before
     public void setUp() throws Exception {
         // singletons outlive the test's application: drop them so they are rebuilt on this test's context and cache dir
-        for (Object[] f : new Object[][]{{HttpApi.class, "instance2"}, {ImageCacheUtil.class, "diskCache"}}) {
+        for (Object[] f : new Object[][]{{HttpApi.class, "apiInstance"}, {ImageCacheUtil.class, "diskCache"}}) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
             field.set(null, null);
@@ -77,7 +77,7 @@ public class HttpApiTest {
 
     private void request(RequestParams params, boolean refresh) throws Exception {
         int before = events.size();
-        HttpApi.getInstance2().request(new ImageLoader.ImageListener<Item>() {
+        HttpApi.getInstance().request(new ImageLoader.ImageListener<Item>() {
             @Override public void onStart() { events.add(Looper.myLooper() == Looper.getMainLooper() ? "start" : "start off the main thread"); }
             @Override public void onIntermediate(Item r) { events.add("intermediate " + r.name); }
             @Override public void onResponse(Item r) { events.add("response " + r.name + " " + r.state_code); }
