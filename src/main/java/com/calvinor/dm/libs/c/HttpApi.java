@@ -43,7 +43,7 @@ public class HttpApi extends ImageLoader {
 	/**
 	 * 发起网络请求
 	 * 
-	 * @param richImageListener
+	 * @param callback
 	 *            请求返回的回调
 	 * @param params
 	 *            请求参数
@@ -54,29 +54,29 @@ public class HttpApi extends ImageLoader {
 	 * @param refresh
 	 *            为true时先读取缓存结果，请求成功后再写入缓存
 	 */
-	public <T> void request(final ImageListener<T> richImageListener, final RequestParams params,
+	public <T> void request(final ImageListener<T> callback, final RequestParams params,
 			final Class<T> resultClass, final Object tag, final boolean refresh) {
 		if (refresh) {
 			String cacheKey = params.describeWithCacheSign();
-			ImageCacheUtil.loadJson(cacheKey, new CacheRequestTask(this, params, richImageListener, resultClass, tag, refresh),	resultClass);
+			ImageCacheUtil.loadJson(cacheKey, new CacheRequestTask(this, params, callback, resultClass, tag, refresh),	resultClass);
 			return;
 		}
-		doRequest(richImageListener, params, resultClass, tag, refresh);
+		doRequest(callback, params, resultClass, tag, refresh);
 	}
 
 	/**
 	 * 真正的网络请求方法
 	 */
-	final <T> void doRequest(final ImageListener<T> richImageListener, final RequestParams params,
+	final <T> void doRequest(final ImageListener<T> callback, final RequestParams params,
 			final Class<T> resultClass, final Object tag, final boolean refresh) {
 		String url = getUrl(params);
 		if(TextUtils.isEmpty(url)){
-			notifyError(richImageListener, params, "没有设置服务器地址");
+			notifyError(callback, params, "没有设置服务器地址");
 			return;
 		}
 		params.setHeader(buildHeader(params));
 		HttpJsonRequest request = new HttpJsonRequest(this, Request.Method.POST, url, new ResponseListener<T>(this,
-				params, resultClass, richImageListener, refresh, tag), new ErrorListener<T>(this, richImageListener,
+				params, resultClass, callback, refresh, tag), new ErrorListener<T>(this, callback,
 				params), params);
 		request.setShouldCache(true);
 		Logger.fatal("开始请求,接口名: " + params.describeInterface() + "\n参数: " + params.getParam());
