@@ -42,18 +42,18 @@ class ParseResponseTask implements Runnable {
 			return;
 		}
 		if (object instanceof BaseBean) {
-			BaseBean temp = (BaseBean) object;
-			if (temp.isSuccess()) {
-				if (params.cacheable && !TextUtils.isEmpty(temp.lastModifiedTime))
-					PrefUtils.putString(AppGlobals.context, params.describeWithCacheSign(), temp.lastModifiedTime);
+			BaseBean bean = (BaseBean) object;
+			if (bean.isSuccess()) {
+				if (params.cacheable && !TextUtils.isEmpty(bean.lastModifiedTime))
+					PrefUtils.putString(AppGlobals.context, params.describeWithCacheSign(), bean.lastModifiedTime);
 				listener.api.notifySuccess(callback, object);
 				if (refresh || params.cacheable) {
 					ThreadHelper.getMainHandler().post(new SaveCacheTask(this, params, json));
 				}
-			} else if (temp.isCache()) {
-				ThreadHelper.getMainHandler().post(new LoadCacheTask(this, params, resultClass, temp, callback, tag, refresh));
+			} else if (bean.isCache()) {
+				ThreadHelper.getMainHandler().post(new LoadCacheTask(this, params, resultClass, bean, callback, tag, refresh));
 			} else {
-				listener.api.notifyError(callback, params, temp.state_desc);
+				listener.api.notifyError(callback, params, bean.state_desc);
 			}
 		} else if (object == null) {
 			listener.api.notifyError(callback, params, "未知错误：返回内容为空");
