@@ -64,14 +64,14 @@ extends my.alnoro.libs.ui.PullListView {
         // Cache flag
         dataLoaded = true;
         pageData = data; 
-        postDelayed(new SetDataNextPageTask(this), 50);
+        postDelayed(new SetDataStopRefreshTask(this), 50);
         setLoadMore(data);
         // Create or replace data
         adapter.setData(data);
     }
     public void appendData(T1 data) { 
         pageData = data; 
-        postDelayed(new AppendDataNextPageTask(this), 50);
+        postDelayed(new AppendDataStopRefreshTask(this), 50);
         setLoadMore(data);
         adapter.addData(data);
     }              
@@ -80,7 +80,7 @@ extends my.alnoro.libs.ui.PullListView {
         else { this.setCanLoadMore(false); }        
     }
     public void initPullRefresh() {
-        postDelayed(new LoadFailedNextPageTask(this), 50);
+        postDelayed(new LoadFailedStopRefreshTask(this), 50);
         setCanLoadMore(false);
     }
 }

@@ -1,14 +1,13 @@
 package com.calvinor.dm.libs.paging;
 
-class AppendDataNextPageTask implements Runnable {
+class LoadFailedStopRefreshTask implements Runnable {
     final PagedListView view;
 
-    AppendDataNextPageTask(PagedListView view) {
+    LoadFailedStopRefreshTask(PagedListView view) {
         this.view = view;
     }
 
     public void run() {
         view.startRefresh();
     }
-
 }

@@ -1,13 +1,14 @@
 package com.calvinor.dm.libs.paging;
 
-class SetDataNextPageTask implements Runnable {
+class AppendDataStopRefreshTask implements Runnable {
     final PagedListView view;
 
-    SetDataNextPageTask(PagedListView view) {
+    AppendDataStopRefreshTask(PagedListView view) {
         this.view = view;
     }
 
     public void run() {
         view.startRefresh();
     }
+
 }

@@ -1,9 +1,9 @@
 package com.calvinor.dm.libs.paging;
 
-class LoadFailedNextPageTask implements Runnable {
+class SetDataStopRefreshTask implements Runnable {
     final PagedListView view;
 
-    LoadFailedNextPageTask(PagedListView view) {
+    SetDataStopRefreshTask(PagedListView view) {
         this.view = view;
     }
 
