@@ -12,13 +12,13 @@ class RefreshCallback extends ImageLoader.ImageListener {
     }
     
     @Override public void onIntermediate(Object response) {
-        onRefreshLoaded((BaseListBean)response);
+        onCacheLoaded((BaseListBean)response);
     }
     @Override public void onResponse(Object data) {
         applyRefreshData((BaseListBean)data);
     }
     
-    public void onRefreshLoaded(BaseListBean data) {
+    public void onCacheLoaded(BaseListBean data) {
         view.postDelayed(new CacheDataTask(this, data), 300);
         super.onIntermediate(data);
     }
