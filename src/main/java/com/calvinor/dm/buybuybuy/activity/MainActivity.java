@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity {
      * 打开引导页或首页
      */
     final void openNextScreen(String channelName) {
-        if (GUIDE_VERSION_FIRST != PrefUtils.getInt3(this, GUIDE_VERSION_KEY, 0)) {
+        if (GUIDE_VERSION_FIRST != PrefUtils.getInt(this, GUIDE_VERSION_KEY, 0)) {
             PrefUtils.putInt(this, GUIDE_VERSION_KEY, GUIDE_VERSION_FIRST);
             startActivity(new Intent(this, GuideActivity.class));
             finish();

@@ -108,7 +108,7 @@ public class HttpApi extends ImageLoader {
 		try {
 			header.put("system", "android");
 			if (params.cacheable) {
-				String lastMofTime = PrefUtils.getString2(AppGlobals.context, params.describeWithCacheSign(), "");
+				String lastMofTime = PrefUtils.getString(AppGlobals.context, params.describeWithCacheSign(), "");
 				header.put("lastModifiedTime", lastMofTime);
 			}
 		} catch (JSONException e) {

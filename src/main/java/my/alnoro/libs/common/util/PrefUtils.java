@@ -28,7 +28,7 @@ public class PrefUtils
 	}
 
 	/*** 默认的sharedpreferences文件 ***/
-	public static String getString2(Context context, String key, String defaultValue)
+	public static String getString(Context context, String key, String defaultValue)
 	{
 		final SharedPreferences prefs = context
 				.getSharedPreferences(DEFAULT_PREF, Context.MODE_PRIVATE);
@@ -65,7 +65,7 @@ public class PrefUtils
 	}
 	
 	/*** 默认的sharedpreferences文件 ***/
-	public static boolean getBoolean3(Context context, String key)
+	public static boolean getBoolean(Context context, String key)
 	{
 		final SharedPreferences prefs = context
 				.getSharedPreferences(DEFAULT_PREF, Context.MODE_PRIVATE);
@@ -81,7 +81,7 @@ public class PrefUtils
 	}
 	
 	/*** 默认的sharedpreferences文件 ***/
-	public static boolean getBoolean2(Context context, String key, boolean defaultValue)
+	public static boolean getBoolean(Context context, String key, boolean defaultValue)
 	{
 		final SharedPreferences prefs = context
 				.getSharedPreferences(DEFAULT_PREF, Context.MODE_PRIVATE);
@@ -117,7 +117,7 @@ public class PrefUtils
 	}
 
 	/*** 默认的sharedpreferences文件 ***/
-	public static int getInt2(Context context, String key)
+	public static int getInt(Context context, String key)
 	{
 		final SharedPreferences prefs = context
 				.getSharedPreferences(DEFAULT_PREF, Context.MODE_PRIVATE);
@@ -133,7 +133,7 @@ public class PrefUtils
 	}
 
 	/*** 默认的sharedpreferences文件 ***/
-	public static int getInt3(Context context, String key, int defaultValue)
+	public static int getInt(Context context, String key, int defaultValue)
 	{
 		final SharedPreferences prefs = context
 				.getSharedPreferences(DEFAULT_PREF, Context.MODE_PRIVATE);
@@ -235,7 +235,7 @@ public class PrefUtils
 	}
 	
 	/*** 默认的sharedpreferences文件 ***/
-	public static Map<String, String> getAll2(Context context)
+	public static Map<String, String> getAll(Context context)
 	{
 		final SharedPreferences prefs = context
 				.getSharedPreferences(DEFAULT_PREF, Context.MODE_PRIVATE);

@@ -138,8 +138,8 @@ public class UtilTest {
         // 默认配置里的布尔、整数值也按字符串读出
         PrefUtils.putBoolean(context, "sound", true);
         PrefUtils.putInt(context, "count", 3);
-        String sound = PrefUtils.getAll2(context).get("sound");
-        String count = PrefUtils.getAll2(context).get("count");
+        String sound = PrefUtils.getAll(context).get("sound");
+        String count = PrefUtils.getAll(context).get("count");
         assertEquals("true 3", sound + " " + count);
     }
 
