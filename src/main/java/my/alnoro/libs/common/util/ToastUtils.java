@@ -22,11 +22,11 @@ public class ToastUtils
 	{
 		if(toast == null)
 		{
-			toast = Toast.makeText(AppGlobals.context, str, 0);
+			toast = Toast.makeText(AppGlobals.context, str, Toast.LENGTH_SHORT);
 		}
 		else
 		{
-			toast.setDuration(0);
+			toast.setDuration(Toast.LENGTH_SHORT);
 			toast.setText(str);
 		}
 		toast.show();
@@ -36,15 +36,15 @@ public class ToastUtils
 	 * 显示Toast
 	 * @param str
 	 */
-	public static void showToast(String str, int i)
+	public static void showToast(String str, int duration)
 	{
 		if(toast == null)
 		{
-			toast = Toast.makeText(AppGlobals.context, str, i);
+			toast = Toast.makeText(AppGlobals.context, str, duration);
 		}
 		else
 		{
-			toast.setDuration(i);
+			toast.setDuration(duration);
 			toast.setText(str);
 		}
 		toast.show();
