@@ -25,7 +25,7 @@ public class JsonObjectRequest extends Request {
 	public JsonObjectRequest(String url, Response.Listener<JSONObject> listener,
 							 Response.ErrorListener errorListener, Map<String, String> headers) {
 
-		super(1, url, errorListener);
+		super(Request.Method.POST, url, errorListener);
 
 		this.listener = listener;
 		this.headers = headers;
