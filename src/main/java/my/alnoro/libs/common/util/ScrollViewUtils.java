@@ -16,7 +16,7 @@ public class ScrollViewUtils {
      */
     public static void setupScrollView(ScrollView view) {
 	view.setFadingEdgeLength(0);
-	if (Build.VERSION.SDK_INT >= 11) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	    view.setOverScrollMode(ScrollView.OVER_SCROLL_NEVER);
 	}
     }
