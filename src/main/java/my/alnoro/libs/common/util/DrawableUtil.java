@@ -60,12 +60,11 @@ public class DrawableUtil {
 	}
 
 	/** 去掉ARGB中的A, 只保留RGB */
-	public static int swapRedBlue(int rgb) {
+	public static int stripAlpha(int rgb) {
 		int r = Color.red(rgb);
 		int g = Color.green(rgb);
 		int b = Color.blue(rgb);
-		int srgb = (r << 16) | (g << 8) | (b);
-		return srgb;
+		return (r << 16) | (g << 8) | (b);
 	}
 
 	/** 将ARGB中的A设为ff */
@@ -73,13 +72,12 @@ public class DrawableUtil {
 		int r = (0xff0000 & rgb) >> 16;
 		int g = (0xff00 & rgb) >> 8;
 		int b = (0xff & rgb);
-		int srgb = Color.rgb(r, g, b);
-		return srgb;
+		return Color.rgb(r, g, b);
 	}
 
 	/** "ff00ff" -> ff00ff颜色 */
 	public static int parseColor(String hex) {
-		int result = 0xff000000;
+		int result = Color.BLACK;
 		try {
 			result = Color.parseColor("#" + hex);
 		} catch (Exception e) {

@@ -156,7 +156,7 @@ public class UtilTest {
         assertEquals(0xff000000, DrawableUtil.parseColor("nonsense"));
         assertEquals("0a0b0c", DrawableUtil.toHex(0xff0a0b0c));
         assertEquals(0xff123456, DrawableUtil.toOpaque(0x00123456));
-        assertEquals(0x123456, DrawableUtil.swapRedBlue(0x80123456));
+        assertEquals(0x123456, DrawableUtil.stripAlpha(0x80123456));
         ShapeDrawable shape = (ShapeDrawable) DrawableUtil.createDrawable(8, Color.BLUE,
                 DrawableUtil.Android2dCornerStyle.TOP, 2, false);
         assertEquals(Color.BLUE, shape.getPaint().getColor());
