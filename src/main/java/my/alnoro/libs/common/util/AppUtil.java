@@ -45,9 +45,9 @@ public class AppUtil {
 			for (int i = 0; i < vg.getChildCount(); i++) {
 				View child = vg.getChildAt(i);
 				if (child instanceof TextView) {
-					boldText((TextView) child);
+					boldText(child);
 				} else if (child instanceof ViewGroup) {
-					boldAllText((ViewGroup) child);
+					boldAllText(child);
 				}
 			}
 		} else {
