@@ -127,11 +127,11 @@ public class AppUtil {
 	/** 改变ViewPager滚动的速度 */
 	public static void setPagerScrollSpeed(ViewPager pager, int duration) {
 		try {
-			Field x = ViewPager.class.getDeclaredField("mScroller");
-			x.setAccessible(true);
-			FixedSpeedScroller sp = new FixedSpeedScroller(pager.getContext(), new AccelerateInterpolator());
-			x.set(pager, sp);
-			sp.setScrollDuration(duration);
+			Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+			scrollerField.setAccessible(true);
+			FixedSpeedScroller scroller = new FixedSpeedScroller(pager.getContext(), new AccelerateInterpolator());
+			scrollerField.set(pager, scroller);
+			scroller.setScrollDuration(duration);
 		} catch (Exception e) {
 		}
 	}
@@ -163,10 +163,10 @@ public class AppUtil {
 	}
 
 	/** 应用是否已安装 */
-	public static boolean isAppInstalled(Context context, String uri) {
+	public static boolean isAppInstalled(Context context, String packageName) {
 		PackageInfo packageInfo = null;
 		try {
-			packageInfo = context.getPackageManager().getPackageInfo(uri, 0);
+			packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
