@@ -17,18 +17,16 @@ public class ImageUtil {
     /**
      * 设置图片按下时半透明、松开后恢复原样的样式
      * @param imageView
-     * @param imagePath 图片资源ID
+     * @param imageResId 图片资源ID
      */
-    public static void setPressedDrawable(ImageView imageView, int imagePath) {
-        Drawable drawable = imageView.getContext().getResources().getDrawable(imagePath);
-        Drawable drawable2 = createPressableStateDrawable(imageView.getContext(), drawable);
-        imageView.setImageDrawable(drawable2);
+    public static void setPressedDrawable(ImageView imageView, int imageResId) {
+        Drawable drawable = imageView.getContext().getResources().getDrawable(imageResId);
+        imageView.setImageDrawable(createPressableStateDrawable(imageView.getContext(), drawable));
     }
     
     public static void setPressedBitmap(ImageView imageView, Bitmap bitmap) {
         Drawable drawable = new BitmapDrawable(AppGlobals.context.getResources(), bitmap);
-        Drawable drawable2 = createPressableStateDrawable(imageView.getContext(), drawable);
-        imageView.setImageDrawable(drawable2);
+        imageView.setImageDrawable(createPressableStateDrawable(imageView.getContext(), drawable));
     }
 
     /**
@@ -66,8 +64,7 @@ public class ImageUtil {
     	Bitmap outBitmap = Bitmap.createBitmap(target.getIntrinsicWidth(), target.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         Canvas tempCanvas = new Canvas(outBitmap);
         tempCanvas.drawBitmap(drawableBitmap, 0, 0, overlayPaint);  //将源图片绘制到画布上
-        Drawable retBd = new BitmapDrawable(AppGlobals.context.getResources(), outBitmap);
 
-        return retBd;
+        return new BitmapDrawable(AppGlobals.context.getResources(), outBitmap);
     }
 }
