@@ -25,8 +25,8 @@ public class DialogUtil {
     public static Dialog showConfirmDialog(Context context,
                                            String title,
                                            String message,
-                                           android.content.DialogInterface.OnClickListener onClickListener,
-                                           android.content.DialogInterface.OnClickListener onClickListener2) {
+                                           android.content.DialogInterface.OnClickListener positiveListener,
+                                           android.content.DialogInterface.OnClickListener negativeListener) {
         AlertDialog.Builder builder = null;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             // 3.0以上使用Holo Light对话框主题
@@ -36,8 +36,8 @@ public class DialogUtil {
         }
         builder.setMessage(message);
         builder.setTitle(title);
-        builder.setPositiveButton("确认", onClickListener);
-        builder.setNegativeButton("取消", onClickListener2);
+        builder.setPositiveButton("确认", positiveListener);
+        builder.setNegativeButton("取消", negativeListener);
         AlertDialog alert = builder.create();
         alert.show();
         // 设置dialog背景透明
