@@ -10,10 +10,10 @@ class TouchAreaExpander implements Runnable {
 	private final int padding;
 	private final ViewGroup parent;
 
-	TouchAreaExpander(View v, int p, ViewGroup pvg) {
-		view = v;
-		padding = p;
-		parent = pvg;
+	TouchAreaExpander(View view, int padding, ViewGroup parent) {
+		this.view = view;
+		this.padding = padding;
+		this.parent = parent;
 	}
 
 	@Override

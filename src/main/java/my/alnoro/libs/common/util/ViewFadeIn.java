@@ -6,8 +6,8 @@ import android.view.animation.AlphaAnimation;
 class ViewFadeIn implements Runnable {
 	final ViewFader owner;
 
-	ViewFadeIn(ViewFader cf) {
-		owner = cf;
+	ViewFadeIn(ViewFader owner) {
+		this.owner = owner;
 	}
 
 	@Override
