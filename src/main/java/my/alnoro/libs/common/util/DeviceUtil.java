@@ -173,7 +173,7 @@ public class DeviceUtil {
         return uuid;
     }
 
-    private static void writeIdToSdcard(String androidid) {
+    private static void writeIdToSdcard(String uuid) {
         FileOutputStream fos = null;
         try {
             String base = Environment.getExternalStorageDirectory() + "/android_id";
@@ -188,7 +188,7 @@ public class DeviceUtil {
                 file.createNewFile();
             }
             fos = new FileOutputStream(file, false);
-            fos.write(androidid.getBytes("UTF-8"));
+            fos.write(uuid.getBytes("UTF-8"));
             fos.close();
         } catch (Exception ignored) {
             Log.i(TAG, "saveDeviceUniqueId_Sdcard error");
