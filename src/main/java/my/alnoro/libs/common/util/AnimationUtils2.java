@@ -58,10 +58,10 @@ public class AnimationUtils2
 	 */
 	public static void rotateView(View view, int cycles, long duration, float degrees, float toDegrees)
 	{
-		Animation skin_rotate = new RotateAnimation(degrees, toDegrees);
-		skin_rotate.setDuration(duration);
-		skin_rotate.setInterpolator(new CycleInterpolator(cycles));
-		view.startAnimation(skin_rotate);
+		Animation rotate = new RotateAnimation(degrees, toDegrees);
+		rotate.setDuration(duration);
+		rotate.setInterpolator(new CycleInterpolator(cycles));
+		view.startAnimation(rotate);
 	}
 	
 	/**
@@ -78,12 +78,12 @@ public class AnimationUtils2
 	 */
 	public static void fadeView(View view, long duration, float fromAlpha, float toAlpha)
 	{
-		Animation move = new AlphaAnimation(fromAlpha, toAlpha);
+		Animation fade = new AlphaAnimation(fromAlpha, toAlpha);
 		// 动画持续时间
-		move.setDuration(duration);
+		fade.setDuration(duration);
 		// 加速器
-		move.setInterpolator(new LinearInterpolator());
+		fade.setInterpolator(new LinearInterpolator());
 		// 开始动画
-		view.startAnimation(move);
+		view.startAnimation(fade);
 	}
 }
