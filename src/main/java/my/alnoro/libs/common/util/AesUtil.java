@@ -54,7 +54,7 @@ public class AesUtil {
 		cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(AesUtil.IV.getBytes()));
 		byte[] encrypted = cipher.doFinal(str.getBytes());
 
-		encryptStr = new String(AesUtil.bytesToLowerHex(encrypted));
+		encryptStr = AesUtil.bytesToLowerHex(encrypted);
 
 		return encryptStr;
 	}
