@@ -37,7 +37,7 @@ public class PullListView extends XListView {
     /**
      * 停止刷新和加载更多，并更新刷新时间
      */
-    public void startRefresh() {
+    public void stopRefreshAndLoadMore() {
         stopRefresh();
         stopLoadMore();
         setRefreshTime("刚刚");

@@ -8,7 +8,7 @@ class AppendDataStopRefreshTask implements Runnable {
     }
 
     public void run() {
-        view.startRefresh();
+        view.stopRefreshAndLoadMore();
     }
 
 }

@@ -8,6 +8,6 @@ class LoadFailedStopRefreshTask implements Runnable {
     }
 
     public void run() {
-        view.startRefresh();
+        view.stopRefreshAndLoadMore();
     }
 }

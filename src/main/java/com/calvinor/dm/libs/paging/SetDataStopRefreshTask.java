@@ -8,6 +8,6 @@ class SetDataStopRefreshTask implements Runnable {
     }
 
     public void run() {
-        view.startRefresh();
+        view.stopRefreshAndLoadMore();
     }
 }
