@@ -28,31 +28,31 @@ public class FileEncodingUtil {
 
                 if (!checked) {
                     bis.reset();
-                    int len = 0;
+                    int read = 0;
                     int loc = 0;
 
-                    while ((len = bis.read()) != -1) {
+                    while ((read = bis.read()) != -1) {
                         loc++;
-                        if (len >= 0xF0) {
+                        if (read >= 0xF0) {
                             break;
                         }
-                        if (0x80 <= len && len <= 0xBF) {
+                        if (0x80 <= read && read <= 0xBF) {
                             // (0x80 - 0xBF),也可能在GB编码内
                             break;
                         }
-                        if (0xC0 <= len && len <= 0xDF) {
-                            len = bis.read();
-                            if (0x80 <= len && len <= 0xBF) {
+                        if (0xC0 <= read && read <= 0xDF) {
+                            read = bis.read();
+                            if (0x80 <= read && read <= 0xBF) {
                                 // UTF-8第二个字节
                                 continue;
                             } else {
                                 break;
                             }
-                        } else if (0xE0 <= len && len <= 0xEF) {
-                            len = bis.read();
-                            if (0x80 <= len && len <= 0xBF) {
-                                len = bis.read();
-                                if (0x80 <= len && len <= 0xBF) {
+                        } else if (0xE0 <= read && read <= 0xEF) {
+                            read = bis.read();
+                            if (0x80 <= read && read <= 0xBF) {
+                                read = bis.read();
+                                if (0x80 <= read && read <= 0xBF) {
                                     // UTF-8第三个字节
                                     code = "UTF-8";
                                     break;
