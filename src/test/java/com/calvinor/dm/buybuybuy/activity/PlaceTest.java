@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-/** 位置: 定位, 附近地点, 记录的地点 (issue 8) */
+/** 位置: 定位, 附近地点, 记录的地点 */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlaceTest.ShadowPlaces.class)
 public class PlaceTest {
