@@ -48,8 +48,8 @@ public class IndexActivity extends BaseFragmentActivity {
 
 	private void bindClicks() {
 		addImage.setOnClickListener(new IndexCameraClickListener(this));
-		dayBookLayout.setOnClickListener(new IndexFirstActionListener(this));
-		photoWallLayout.setOnClickListener(new IndexSecondActionListener(this));
+		dayBookLayout.setOnClickListener(new IndexDayBookClickListener(this));
+		photoWallLayout.setOnClickListener(new IndexPhotoWallClickListener(this));
 	}
 
 	/**

@@ -2,15 +2,15 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-class IndexFirstActionListener implements View.OnClickListener {
+class IndexPhotoWallClickListener implements View.OnClickListener {
     final IndexActivity activity;
 
-    IndexFirstActionListener(IndexActivity activity) {
+    IndexPhotoWallClickListener(IndexActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.showDayBook();
+        activity.showPhotoWall();
     }
 }
