@@ -81,13 +81,13 @@ public class DetailActivity extends BaseFragmentActivity {
 
 	private void bindClicks() {
 		backLayout.setOnClickListener(new DetailIndexClickListener(this));
-		menuLayout.setOnClickListener(new DetailActionClickListener(this));
+		menuLayout.setOnClickListener(new DetailMenuClickListener(this));
 
 		dateLayout.setOnClickListener(new DetailDateClickListener(this));
 		locationLayout.setOnClickListener(new DetailLocationClickListener(this));
 
-		moneyLayout.setOnClickListener(new DetailPositiveClickListener(this));
-		moreLayout.setOnClickListener(new DetailNegativeClickListener(this));
+		moneyLayout.setOnClickListener(new DetailMoneyClickListener(this));
+		moreLayout.setOnClickListener(new DetailMoreClickListener(this));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class DetailActivity extends BaseFragmentActivity {
 		LinearLayout editLayout = (LinearLayout) view.findViewById(R.id.layout_edit);
 		LinearLayout deleteLayout = (LinearLayout) view.findViewById(R.id.layout_delete);
 		LinearLayout shareLayout = (LinearLayout) view.findViewById(R.id.layout_share);
-		editLayout.setOnClickListener(new DetailConfirmDismissListener(this, dialog));
+		editLayout.setOnClickListener(new DetailEditClickListener(this, dialog));
 		deleteLayout.setOnClickListener(new DetailDeleteClickListener(this, dialog));
 		shareLayout.setOnClickListener(new DetailShareClickListener(this, dialog));
 		dialog.show();

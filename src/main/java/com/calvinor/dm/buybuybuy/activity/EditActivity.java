@@ -119,7 +119,7 @@ public class EditActivity extends BaseFragmentActivity {
 
 		dateLayout.setOnClickListener(new EditDateClickListener(this));
 		locationLayout.setOnClickListener(new EditLocationClickListener(this));
-		okLayout.setOnClickListener(new EditActionClickListener(this));
+		okLayout.setOnClickListener(new EditOkClickListener(this));
 	}
 
 	final void saveRecord() {

@@ -2,15 +2,15 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-class DetailActionClickListener implements View.OnClickListener {
+class DetailMoreClickListener implements View.OnClickListener {
     final DetailActivity activity;
 
-    DetailActionClickListener(DetailActivity activity) {
+    DetailMoreClickListener(DetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.showMenu();
+        activity.openEdit(0);
     }
 }

@@ -2,10 +2,10 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-class EditActionClickListener implements View.OnClickListener {
+class EditOkClickListener implements View.OnClickListener {
     final EditActivity activity;
 
-    EditActionClickListener(EditActivity activity) {
+    EditOkClickListener(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.calvinor.dm.buybuybuy.activity;
 import android.app.Dialog;
 import android.view.View;
 
-class DetailConfirmDismissListener implements View.OnClickListener {
+class DetailEditClickListener implements View.OnClickListener {
     final DetailActivity activity;
     private final Dialog dialog;
 
-    DetailConfirmDismissListener(DetailActivity activity, Dialog dialog) {
+    DetailEditClickListener(DetailActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,15 +2,15 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-class DetailNegativeClickListener implements View.OnClickListener {
+class DetailMoneyClickListener implements View.OnClickListener {
     final DetailActivity activity;
 
-    DetailNegativeClickListener(DetailActivity activity) {
+    DetailMoneyClickListener(DetailActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.openEdit(0);
+        activity.openEdit(1);
     }
 }
