@@ -52,9 +52,9 @@ public class CameraActivity extends BaseActivity {
 	}
 
 	private void bindClicks() {
-		lightLayout.setOnClickListener(new CameraPreviewClickListener(this));
-		toggleCameraLayout.setOnClickListener(new CameraRetakeClickListener(this));
-		takePictureLayout.setOnClickListener(new CameraStartClickListener(this));
+		lightLayout.setOnClickListener(new CameraFocusClickListener(this));
+		toggleCameraLayout.setOnClickListener(new CameraToggleClickListener(this));
+		takePictureLayout.setOnClickListener(new CameraTakePictureClickListener(this));
 		cancelLayout.setOnClickListener(new CameraCloseClickListener(this));
 		pickPictureLayout.setOnClickListener(new PickPictureListener(this));
 	}

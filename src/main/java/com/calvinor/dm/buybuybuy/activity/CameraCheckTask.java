@@ -3,9 +3,9 @@ package com.calvinor.dm.buybuybuy.activity;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 class CameraCheckTask implements Runnable {
-    final CameraStartClickListener task;//Outer instance, used to access outer methods
+    final CameraTakePictureClickListener task;//Outer instance, used to access outer methods
 
-    CameraCheckTask(CameraStartClickListener startClickListener) {
+    CameraCheckTask(CameraTakePictureClickListener startClickListener) {
         this.task = startClickListener;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import my.alnoro.libs.common.util.DialogUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 
-class CameraStartClickListener implements View.OnClickListener {
+class CameraTakePictureClickListener implements View.OnClickListener {
     final CameraActivity activity;//Outer instance, used to access outer methods
 
-    CameraStartClickListener(CameraActivity cameraActivity) {
+    CameraTakePictureClickListener(CameraActivity cameraActivity) {
         this.activity = cameraActivity;
     }
 

@@ -2,15 +2,15 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-class CameraRetakeClickListener implements View.OnClickListener {
+class CameraFocusClickListener implements View.OnClickListener {
     final CameraActivity activity;//Outer instance, used to access outer methods
 
-    CameraRetakeClickListener(CameraActivity cameraActivity) {
+    CameraFocusClickListener(CameraActivity cameraActivity) {
         this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.preview.restartPreview();
+        activity.preview.autoFocus();
     }
 }

@@ -2,15 +2,15 @@ package com.calvinor.dm.buybuybuy.activity;
 
 import android.view.View;
 
-class CameraPreviewClickListener implements View.OnClickListener {
+class CameraToggleClickListener implements View.OnClickListener {
     final CameraActivity activity;//Outer instance, used to access outer methods
 
-    CameraPreviewClickListener(CameraActivity cameraActivity) {
+    CameraToggleClickListener(CameraActivity cameraActivity) {
         this.activity = cameraActivity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.preview.autoFocus();
+        activity.preview.restartPreview();
     }
 }
