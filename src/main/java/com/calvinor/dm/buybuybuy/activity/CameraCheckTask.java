@@ -3,15 +3,15 @@ package com.calvinor.dm.buybuybuy.activity;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 class CameraCheckTask implements Runnable {
-    final CameraTakePictureClickListener task;//Outer instance, used to access outer methods
+    final CameraTakePictureClickListener clickListener;//Outer instance, used to access outer methods
 
-    CameraCheckTask(CameraTakePictureClickListener startClickListener) {
-        this.task = startClickListener;
+    CameraCheckTask(CameraTakePictureClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void run() {
-        if (!task.activity.preview.connectCamera(task.activity.mPicture)) {
+        if (!clickListener.activity.preview.connectCamera(clickListener.activity.mPicture)) {
             ThreadHelper.getMainHandler().post(new CameraFailureTask(this));
         }
     }

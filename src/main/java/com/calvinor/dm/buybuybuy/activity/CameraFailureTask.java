@@ -12,11 +12,11 @@ class CameraFailureTask implements Runnable {
     @Override
     public void run() {
         ToastUtils.showToast("无法调用摄像头,请确认是否禁用");
-        if (task.task.activity.preview != null) {
-            task.task.activity.preview.release();
+        if (task.clickListener.activity.preview != null) {
+            task.clickListener.activity.preview.release();
         }
-        if(task.task.activity.loadingDialog != null){
-            task.task.activity.loadingDialog.dismiss();
+        if(task.clickListener.activity.loadingDialog != null){
+            task.clickListener.activity.loadingDialog.dismiss();
         }
     }
 }
