@@ -19,6 +19,6 @@ class DbVersionTask implements Runnable {
     public void run() {
         DbUtils primaryDb = DbProvider.getDb();
         primaryDb.getDatabase().setVersion(1);
-        ThreadHelper.getMainHandler().post(new ShowMessageTask(this, this.text));
+        ThreadHelper.getMainHandler().post(new OpenNextScreenTask(this, this.text));
     }
 }

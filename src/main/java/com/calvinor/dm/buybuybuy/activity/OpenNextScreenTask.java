@@ -1,10 +1,10 @@
 package com.calvinor.dm.buybuybuy.activity;
 
-class ShowMessageTask implements Runnable {
+class OpenNextScreenTask implements Runnable {
     final DbVersionTask task;//Outer instance, used to access outer methods
     private final String text;//inner class can access outer's constructor parameters
 
-    ShowMessageTask(DbVersionTask versionTask, String text) {
+    OpenNextScreenTask(DbVersionTask versionTask, String text) {
         this.task = versionTask;
         this.text = text;
     }
