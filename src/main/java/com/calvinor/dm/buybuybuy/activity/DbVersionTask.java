@@ -6,19 +6,19 @@ import my.alnoro.libs.common.util.ThreadHelper;
 
 class DbVersionTask implements Runnable {
     final MainActivity activity;//Outer instance, used to access outer methods
-    private final int count;
-    private final String text;//inner class can access outer's constructor parameters
+    private final int version;
+    private final String channelName;//inner class can access outer's constructor parameters
 
-    DbVersionTask(MainActivity mainActivity, int count, String text) {
+    DbVersionTask(MainActivity mainActivity, int version, String channelName) {
         this.activity = mainActivity;
-        this.count = count;
-        this.text = text;
+        this.version = version;
+        this.channelName = channelName;
     }
 
     @Override
     public void run() {
-        DbUtils primaryDb = DbProvider.getDb();
-        primaryDb.getDatabase().setVersion(1);
-        ThreadHelper.getMainHandler().post(new OpenNextScreenTask(this, this.text));
+        DbUtils db = DbProvider.getDb();
+        db.getDatabase().setVersion(1);
+        ThreadHelper.getMainHandler().post(new OpenNextScreenTask(this, this.channelName));
     }
 }

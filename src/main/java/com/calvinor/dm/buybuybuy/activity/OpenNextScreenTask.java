@@ -2,15 +2,15 @@ package com.calvinor.dm.buybuybuy.activity;
 
 class OpenNextScreenTask implements Runnable {
     final DbVersionTask task;//Outer instance, used to access outer methods
-    private final String text;//inner class can access outer's constructor parameters
+    private final String channelName;//inner class can access outer's constructor parameters
 
-    OpenNextScreenTask(DbVersionTask versionTask, String text) {
+    OpenNextScreenTask(DbVersionTask versionTask, String channelName) {
         this.task = versionTask;
-        this.text = text;
+        this.channelName = channelName;
     }
 
     @Override
     public void run() {
-        task.activity.openNextScreen(text);
+        task.activity.openNextScreen(channelName);
     }
 }
