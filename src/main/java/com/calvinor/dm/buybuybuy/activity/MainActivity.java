@@ -25,8 +25,8 @@ import my.alnoro.libs.ui.AppGlobals;
 public class MainActivity extends BaseActivity {
 
     private static final String GUIDE_VERSION_KEY = "sharepre_key_guide_version";
-    private static final int GUIDE_VERSION_FIRST = 1;
-    private static final int GUIDE_VERSION_SECOND = 1;
+    private static final int GUIDE_VERSION = 1;
+    private static final int DB_VERSION = 1;
 
 
     @Override
@@ -50,9 +50,9 @@ public class MainActivity extends BaseActivity {
         DbUtils db = DbProvider.getDb();
         int version = db.getDatabase().getVersion();
         if (version == 0) {
-            db.getDatabase().setVersion(GUIDE_VERSION_SECOND);
+            db.getDatabase().setVersion(DB_VERSION);
             openNextScreen(channelName);
-        } else if (version == GUIDE_VERSION_SECOND) {
+        } else if (version == DB_VERSION) {
             openNextScreen(channelName);
         } else {
             ThreadHelper.getThreadPool().execute(new DbVersionTask(this,version,channelName));
@@ -63,8 +63,8 @@ public class MainActivity extends BaseActivity {
      * 打开引导页或首页
      */
     final void openNextScreen(String channelName) {
-        if (GUIDE_VERSION_FIRST != PrefUtils.getInt(this, GUIDE_VERSION_KEY, 0)) {
-            PrefUtils.putInt(this, GUIDE_VERSION_KEY, GUIDE_VERSION_FIRST);
+        if (GUIDE_VERSION != PrefUtils.getInt(this, GUIDE_VERSION_KEY, 0)) {
+            PrefUtils.putInt(this, GUIDE_VERSION_KEY, GUIDE_VERSION);
             startActivity(new Intent(this, GuideActivity.class));
             finish();
         } else {
