@@ -18,7 +18,7 @@ class DbVersionTask implements Runnable {
     @Override
     public void run() {
         DbUtils db = DbProvider.getDb();
-        db.getDatabase().setVersion(1);
+        db.getDatabase().setVersion(MainActivity.DB_VERSION);
         ThreadHelper.getMainHandler().post(new OpenNextScreenTask(this, this.channelName));
     }
 }

@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity {
 
     private static final String GUIDE_VERSION_KEY = "sharepre_key_guide_version";
     private static final int GUIDE_VERSION = 1;
-    private static final int DB_VERSION = 1;
+    static final int DB_VERSION = 1;
 
 
     @Override
