@@ -15,6 +15,6 @@ class DetailEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.openEdit(0);
+        activity.openEdit(EditActivity.FOCUS_DETAIL);
     }
 }

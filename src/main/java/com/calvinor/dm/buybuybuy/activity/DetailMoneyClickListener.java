@@ -11,6 +11,6 @@ class DetailMoneyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openEdit(1);
+        activity.openEdit(EditActivity.FOCUS_MONEY);
     }
 }

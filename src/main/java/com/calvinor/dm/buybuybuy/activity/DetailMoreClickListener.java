@@ -11,6 +11,6 @@ class DetailMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openEdit(0);
+        activity.openEdit(EditActivity.FOCUS_DETAIL);
     }
 }
