@@ -157,7 +157,7 @@ public class DetailActivity extends BaseFragmentActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_LOCATION) {
-			LocationItem item = (LocationItem) data.getSerializableExtra("intent_key_latitude_longitude");
+			LocationItem item = (LocationItem) data.getSerializableExtra(LocationActivity.EXTRA_LOCATION_KEY);
 			setLocation(item.name, item.latitude, item.longitude);
 			ThreadHelper.getThreadPool().execute(new DetailSaveTask(this));
 		}

@@ -13,8 +13,8 @@ class EditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, EditActivity.class);
-        intent.putExtra("intent_key_pic_file", activity.picFile);
-        intent.putExtra("intent_key_money", activity.parseAmount());
+        intent.putExtra(EditActivity.EXTRA_PIC_FILE, activity.picFile);
+        intent.putExtra(EditActivity.EXTRA_MONEY, activity.parseAmount());
         activity.startActivity(intent);
     }
 }

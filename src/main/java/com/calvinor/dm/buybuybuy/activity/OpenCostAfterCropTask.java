@@ -21,7 +21,7 @@ class OpenCostAfterCropTask implements Runnable {
         dialog.dismiss();
 
         Intent i = new Intent(task.activity, CostActivity.class);
-        i.putExtra("intent_key_pic_file", file);
+        i.putExtra(CostActivity.EXTRA_PIC_FILE, file);
         task.activity.startActivity(i);
     }
 }

@@ -20,7 +20,7 @@ class OpenCostTask implements Runnable {
         }
 
         Intent intent = new Intent(task.callback.activity, CostActivity.class);
-        intent.putExtra("intent_key_pic_file", file);
+        intent.putExtra(CostActivity.EXTRA_PIC_FILE, file);
         task.callback.activity.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ class PhotoCropDoneTask implements Runnable {
     public void run() {
         dialog.dismiss();
         Intent intent = new Intent(cropTask.activity, CostActivity.class);
-        intent.putExtra("intent_key_pic_file", picFile);
+        intent.putExtra(CostActivity.EXTRA_PIC_FILE, picFile);
         cropTask.activity.startActivity(intent);
         cropTask.activity.finish();
     }
