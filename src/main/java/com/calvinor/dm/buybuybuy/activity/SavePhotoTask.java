@@ -71,7 +71,7 @@ class SavePhotoTask implements Runnable {
             bitmap.recycle();
         }
 
-        final int msgCount = PrefUtils.getInt(AppGlobals.context, "sharedpre_key_msg_count", 0);
+        final int msgCount = PrefUtils.getInt(AppGlobals.context, CameraActivity.SHAREDPRE_MSG_COUNT_KEY, 0);
         if (msgCount < 3) {
             ThreadHelper.getMainHandler().post(new ShowSavedPathTask(this, picFile, msgCount));
         }

@@ -20,6 +20,6 @@ class ShowSavedPathTask implements Runnable {
     @Override
     public void run() {
         ToastUtils.showToast("照片副本已储存到以下目录,删除不影响本应用使用 " + this.file.getParentFile().getPath(), 2500);
-        PrefUtils.putInt(AppGlobals.context, "sharedpre_key_msg_count", count + 1);
+        PrefUtils.putInt(AppGlobals.context, CameraActivity.SHAREDPRE_MSG_COUNT_KEY, count + 1);
     }
 }
