@@ -22,7 +22,7 @@ import my.alnoro.libs.dialog.StyledProgressDialog;
 @ContentView(R.layout.activity_camera)
 public class CameraActivity extends BaseActivity {
 	/** 选取图片 */
-	private static final int REQUEST_PICK_PICTURE = 0;
+	static final int REQUEST_PICK_PICTURE = 0;
 	static final String SHAREDPRE_MSG_COUNT_KEY = "sharedpre_key_msg_count";
 
 	@ViewInject(R.id.layout_camera)

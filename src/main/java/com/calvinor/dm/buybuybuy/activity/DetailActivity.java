@@ -37,7 +37,7 @@ import my.alnoro.libs.common.util.ViewInflater;
 
 @ContentView(R.layout.activity_detail)
 public class DetailActivity extends BaseFragmentActivity {
-	private static final int REQUEST_LOCATION = 0;
+	static final int REQUEST_LOCATION = 0;
 	public static final String EXTRA_MONEY_RECORD = "intent_key_moneyrecord";
 
 	private static final int MENU_WIDTH = DisplayUtil.dpToPx(110.0F);

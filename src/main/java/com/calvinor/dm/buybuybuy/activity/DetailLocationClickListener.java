@@ -17,6 +17,6 @@ class DetailLocationClickListener implements View.OnClickListener {
         //1.0. 打开位置编辑界面
         Intent intent = new Intent(activity, LocationActivity.class);
         intent.putExtra(LocationActivity.EXTRA_LOCATION_KEY, new LocationItem(activity.moneyRecord.location, activity.moneyRecord.latitude, activity.moneyRecord.longitude));
-        activity.startActivityForResult(intent, 0);
+        activity.startActivityForResult(intent, DetailActivity.REQUEST_LOCATION);
     }
 }

@@ -35,7 +35,7 @@ import java.util.Date;
 
 @ContentView(R.layout.activity_edit)
 public class EditActivity extends BaseFragmentActivity {
-	private static final int REQUEST_LOCATION = 0;
+	static final int REQUEST_LOCATION = 0;
 	/** 照片 */
 	public static final String EXTRA_PIC_FILE = "intent_key_pic_file";
 	/** 金额 */

@@ -17,6 +17,6 @@ class EditLocationClickListener implements View.OnClickListener {
         //1.0. 打开位置编辑界面
         Intent intent = new Intent(activity, LocationActivity.class);
         intent.putExtra(LocationActivity.EXTRA_LOCATION_KEY, new LocationItem(activity.location, activity.latitude, activity.longitude));
-        activity.startActivityForResult(intent, 0);
+        activity.startActivityForResult(intent, EditActivity.REQUEST_LOCATION);
     }
 }

@@ -5,9 +5,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 class PickPictureListener implements View.OnClickListener {
-    /** 选取图片, 同CameraActivity.REQUEST_PICK_PICTURE */
-    private static final int REQUEST_PICK_PICTURE = 0;
-
     final CameraActivity activity;//Outer instance, used to access outer methods
 
     PickPictureListener(CameraActivity cameraActivity) {
@@ -18,6 +15,6 @@ class PickPictureListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        activity.startActivityForResult(intent, REQUEST_PICK_PICTURE);
+        activity.startActivityForResult(intent, CameraActivity.REQUEST_PICK_PICTURE);
     }
 }
