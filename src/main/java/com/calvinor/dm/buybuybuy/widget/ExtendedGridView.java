@@ -48,9 +48,9 @@ public class ExtendedGridView extends GridView implements AbsListView.OnScrollLi
         super.setOnScrollListener(this);
 
         TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableRes.ExtendedGridView);
-        int scrollBarPanelResId = a.getResourceId(0, -1);
-        int inAnimationResId = a.getResourceId(1, R.anim.in_animation);
-        int outAnimationResId = a.getResourceId(2, R.anim.out_animation);
+        int scrollBarPanelResId = a.getResourceId(AppResources.StyleableRes.ExtendedGridView_scrollBarPanel, -1);
+        int inAnimationResId = a.getResourceId(AppResources.StyleableRes.ExtendedGridView_scrollBarPanelInAnimation, R.anim.in_animation);
+        int outAnimationResId = a.getResourceId(AppResources.StyleableRes.ExtendedGridView_scrollBarPanelOutAnimation, R.anim.out_animation);
         a.recycle();
 
         if (scrollBarPanelResId != -1) {
