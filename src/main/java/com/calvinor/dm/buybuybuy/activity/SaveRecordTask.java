@@ -55,9 +55,7 @@ class SaveRecordTask implements Runnable {
             Intent i = new Intent(owner.activity, IndexActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             owner.activity.startActivity(i);
-            EventBus bus = EventBus.getDefault();
-            EventMessage event = new EventMessage(1);
-            bus.post(event);
+            EventBus.getDefault().post(new EventMessage(1));
 
             ThreadHelper.getMainHandler().post(new SaveMoneyRecordTask(this, moneyRecord));
 
