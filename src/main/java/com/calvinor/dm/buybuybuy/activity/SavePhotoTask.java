@@ -102,7 +102,7 @@ class SavePhotoTask implements Runnable {
 
         File file = FileUtils.getTmpCacheFile();
         if (file == null) {
-            ThreadHelper.getMainHandler().post(new ShowSdCardHintTask(SavePhotoTask.this));
+            ThreadHelper.getMainHandler().post(new ShowSdCardHintTask(this));
         } else {
             CameraUtils.saveBitmap(newBitmap2, file);
         }
