@@ -3,8 +3,8 @@ package com.calvinor.dm.buybuybuy.activity;
 class ShowProcessingMessageTask implements Runnable {
     final CameraPictureCallback callback;//Outer instance, used to access outer methods
 
-    ShowProcessingMessageTask(CameraPictureCallback savePhotoTask) {
-        this.callback = savePhotoTask;
+    ShowProcessingMessageTask(CameraPictureCallback pictureCallback) {
+        this.callback = pictureCallback;
     }
 
     @Override

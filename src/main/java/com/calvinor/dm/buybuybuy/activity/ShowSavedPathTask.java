@@ -11,10 +11,10 @@ class ShowSavedPathTask implements Runnable {
     private final File file;//inner class can access outer's constructor parameters
     private final int count;
 
-    ShowSavedPathTask(SavePhotoTask savePhotoTask, File file, int i) {
+    ShowSavedPathTask(SavePhotoTask savePhotoTask, File file, int count) {
         this.task = savePhotoTask;
         this.file = file;
-        this.count = i;
+        this.count = count;
     }
 
     @Override
