@@ -25,15 +25,15 @@ public class BlankActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// 启动照相
-		Intent puzIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		File file = FileUtils.getTmpCacheFile();
 		if (file == null) {
 			ToastUtils.showToast("请检查sd卡是否安装");
 			finish();
 		} else {
-			puzIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+			captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
 			try {
-				startActivityForResult(puzIntent, REQUEST_IMAGE_CAPTURE);
+				startActivityForResult(captureIntent, REQUEST_IMAGE_CAPTURE);
 			} catch (Exception e) {
 				ToastUtils.showToast("无法找到相机应用");
 				finish();
