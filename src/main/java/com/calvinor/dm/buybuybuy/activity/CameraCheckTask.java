@@ -11,7 +11,7 @@ class CameraCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if (!clickListener.activity.preview.connectCamera(clickListener.activity.mPicture)) {
+        if (!clickListener.activity.preview.takePicture(clickListener.activity.mPicture)) {
             ThreadHelper.getMainHandler().post(new CameraFailureTask(this));
         }
     }

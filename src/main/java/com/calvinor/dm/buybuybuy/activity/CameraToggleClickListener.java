@@ -11,6 +11,6 @@ class CameraToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.preview.restartPreview();
+        activity.preview.switchCamera();
     }
 }

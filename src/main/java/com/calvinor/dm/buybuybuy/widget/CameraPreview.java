@@ -64,7 +64,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     /**
      * 有多个摄像头时切换到另一个, 再开始预览
      */
-    public void restartPreview() {
+    public void switchCamera() {
         int count = Camera.getNumberOfCameras();
         if (count > 1) {
             releaseCamera();
@@ -87,7 +87,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * 拍照
      * @return 摄像头无法使用时返回false
      */
-    public boolean connectCamera(Camera.PictureCallback callback) {
+    public boolean takePicture(Camera.PictureCallback callback) {
         if (camera == null) {
             startPreview();
         }
