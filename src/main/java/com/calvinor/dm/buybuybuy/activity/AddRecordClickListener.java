@@ -7,7 +7,7 @@ import my.alnoro.libs.common.util.ThreadHelper;
 import my.alnoro.libs.dialog.StyledProgressDialog;
 
 class AddRecordClickListener implements View.OnClickListener {
-    final CostActivity activity;//Outer instance, used to access outer methods
+    final CostActivity activity;
 
     AddRecordClickListener(CostActivity costActivity) {
         this.activity = costActivity;

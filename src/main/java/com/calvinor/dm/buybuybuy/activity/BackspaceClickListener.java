@@ -3,7 +3,7 @@ package com.calvinor.dm.buybuybuy.activity;
 import android.view.View;
 
 class BackspaceClickListener implements View.OnClickListener {
-    final CostActivity activity;//Outer instance, used to access outer methods
+    final CostActivity activity;
 
     BackspaceClickListener(CostActivity costActivity) {
         this.activity = costActivity;

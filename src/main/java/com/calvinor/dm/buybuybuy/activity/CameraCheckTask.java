@@ -3,7 +3,7 @@ package com.calvinor.dm.buybuybuy.activity;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 class CameraCheckTask implements Runnable {
-    final CameraTakePictureClickListener clickListener;//Outer instance, used to access outer methods
+    final CameraTakePictureClickListener clickListener;
 
     CameraCheckTask(CameraTakePictureClickListener clickListener) {
         this.clickListener = clickListener;

@@ -3,7 +3,7 @@ package com.calvinor.dm.buybuybuy.activity;
 import my.alnoro.libs.common.util.ToastUtils;
 
 class CameraFailureTask implements Runnable {
-    final CameraCheckTask task;//Outer instance, used to access outer methods
+    final CameraCheckTask task;
 
     CameraFailureTask(CameraCheckTask cameraCheckTask) {
         this.task = cameraCheckTask;

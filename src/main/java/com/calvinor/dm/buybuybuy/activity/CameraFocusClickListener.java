@@ -3,7 +3,7 @@ package com.calvinor.dm.buybuybuy.activity;
 import android.view.View;
 
 class CameraFocusClickListener implements View.OnClickListener {
-    final CameraActivity activity;//Outer instance, used to access outer methods
+    final CameraActivity activity;
 
     CameraFocusClickListener(CameraActivity cameraActivity) {
         this.activity = cameraActivity;

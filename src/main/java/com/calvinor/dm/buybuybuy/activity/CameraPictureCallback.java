@@ -5,7 +5,7 @@ import my.alnoro.libs.common.util.ThreadHelper;
 
 class CameraPictureCallback implements Camera.PictureCallback {
 
-    final CameraActivity activity;//Outer instance, used to access outer methods
+    final CameraActivity activity;
 
     CameraPictureCallback(CameraActivity cameraActivity) {
         this.activity = cameraActivity;

@@ -6,7 +6,7 @@ import my.alnoro.libs.common.util.DialogUtil;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 class CameraTakePictureClickListener implements View.OnClickListener {
-    final CameraActivity activity;//Outer instance, used to access outer methods
+    final CameraActivity activity;
 
     CameraTakePictureClickListener(CameraActivity cameraActivity) {
         this.activity = cameraActivity;

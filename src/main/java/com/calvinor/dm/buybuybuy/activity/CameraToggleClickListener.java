@@ -3,7 +3,7 @@ package com.calvinor.dm.buybuybuy.activity;
 import android.view.View;
 
 class CameraToggleClickListener implements View.OnClickListener {
-    final CameraActivity activity;//Outer instance, used to access outer methods
+    final CameraActivity activity;
 
     CameraToggleClickListener(CameraActivity cameraActivity) {
         this.activity = cameraActivity;

@@ -3,7 +3,7 @@ package com.calvinor.dm.buybuybuy.activity;
 import android.view.View;
 
 class CloseClickListener implements View.OnClickListener {
-    final CostActivity activity;//Outer instance, used to access outer methods
+    final CostActivity activity;
 
     CloseClickListener(CostActivity costActivity) {
         this.activity = costActivity;

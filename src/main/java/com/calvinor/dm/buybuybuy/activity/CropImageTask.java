@@ -16,8 +16,8 @@ import my.alnoro.libs.common.util.ToastUtils;
 import java.io.File;
 
 class CropImageTask implements Runnable {
-    final CameraActivity activity;//Outer instance, used to access outer methods
-    private final Intent intent;//inner class can access outer's constructor parameters
+    final CameraActivity activity;
+    private final Intent intent;
     private final Dialog dialog;
 
     CropImageTask(CameraActivity cameraActivity, Intent data, Dialog progress) {

@@ -5,9 +5,9 @@ import com.calvinor.dm.libs.b.DbProvider;
 import my.alnoro.libs.common.util.ThreadHelper;
 
 class DbVersionTask implements Runnable {
-    final MainActivity activity;//Outer instance, used to access outer methods
+    final MainActivity activity;
     private final int version;
-    private final String channelName;//inner class can access outer's constructor parameters
+    private final String channelName;
 
     DbVersionTask(MainActivity mainActivity, int version, String channelName) {
         this.activity = mainActivity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 class EditClickListener implements View.OnClickListener {
-    final CostActivity activity;//Outer instance, used to access outer methods
+    final CostActivity activity;
 
     EditClickListener(CostActivity costActivity) {
         this.activity = costActivity;

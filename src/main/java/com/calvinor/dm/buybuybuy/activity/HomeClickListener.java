@@ -5,7 +5,7 @@ import android.view.View;
 
 class HomeClickListener implements View.OnClickListener {
 
-    final CostActivity activity;//Outer instance, used to access outer methods
+    final CostActivity activity;
 
     HomeClickListener(CostActivity costActivity) {
         this.activity = costActivity;

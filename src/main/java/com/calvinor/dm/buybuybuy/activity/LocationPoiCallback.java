@@ -4,7 +4,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.calvinor.dm.buybuybuy.adapter.PoiListAdapter;
 
 class LocationPoiCallback implements PoiListAdapter.PoiCallback {
-    final LocationActivity activity;//Outer instance, used to access outer methods
+    final LocationActivity activity;
 
     LocationPoiCallback(LocationActivity activity) {
         this.activity = activity;

@@ -6,8 +6,8 @@ import android.content.Intent;
 import java.io.File;
 
 class OpenCostAfterCropTask implements Runnable {
-    final CropImageTask task;//Outer instance, used to access outer methods
-    private final Dialog dialog;//inner class can access outer's constructor parameters
+    final CropImageTask task;
+    private final Dialog dialog;
     private final File file;
 
     OpenCostAfterCropTask(CropImageTask cropImageTask, Dialog dialog, File file) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import java.io.File;
 
 class OpenCostTask implements Runnable {
-    final SavePhotoTask task;//Outer instance, used to access outer methods
-    private final File file;//inner class can access outer's constructor parameters
+    final SavePhotoTask task;
+    private final File file;
 
     OpenCostTask(SavePhotoTask savePhotoTask, File file) {
         this.task = savePhotoTask;

@@ -1,8 +1,8 @@
 package com.calvinor.dm.buybuybuy.activity;
 
 class OpenNextScreenTask implements Runnable {
-    final DbVersionTask task;//Outer instance, used to access outer methods
-    private final String channelName;//inner class can access outer's constructor parameters
+    final DbVersionTask task;
+    private final String channelName;
 
     OpenNextScreenTask(DbVersionTask versionTask, String channelName) {
         this.task = versionTask;

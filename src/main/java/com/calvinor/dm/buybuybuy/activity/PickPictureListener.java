@@ -5,7 +5,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 class PickPictureListener implements View.OnClickListener {
-    final CameraActivity activity;//Outer instance, used to access outer methods
+    final CameraActivity activity;
 
     PickPictureListener(CameraActivity cameraActivity) {
         this.activity = cameraActivity;

@@ -4,7 +4,7 @@ import my.alnoro.libs.common.util.DisplayUtil;
 
 class PreviewHeightTask implements Runnable {
 
-    final CameraActivity activity;//Outer instance, used to access outer methods
+    final CameraActivity activity;
 
     PreviewHeightTask(CameraActivity cameraActivity) {
         this.activity = cameraActivity;

@@ -3,7 +3,7 @@ package com.calvinor.dm.buybuybuy.activity;
 import my.alnoro.libs.common.util.ToastUtils;
 
 class ReadImageErrorTask implements Runnable {
-    final CropImageTask task;//Outer instance, used to access outer methods
+    final CropImageTask task;
 
     ReadImageErrorTask(CropImageTask cropImageTask) {
         this.task = cropImageTask;

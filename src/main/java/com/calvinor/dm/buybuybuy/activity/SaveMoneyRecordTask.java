@@ -4,8 +4,8 @@ import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
 import com.calvinor.dm.buybuybuy.util.LocationHelper;
 
 class SaveMoneyRecordTask implements Runnable {
-    final SaveRecordTask task;//Outer instance, used to access outer methods
-    private final MoneyRecord moneyRecord;//inner class can access outer's constructor parameters
+    final SaveRecordTask task;
+    private final MoneyRecord moneyRecord;
 
     SaveMoneyRecordTask(SaveRecordTask task, MoneyRecord moneyRecord) {
         this.task = task;

@@ -16,8 +16,8 @@ import java.io.File;
 
 class SavePhotoTask implements Runnable {
 
-    final CameraPictureCallback callback;//Outer instance, used to access outer methods
-    private final byte[] data;//inner class can access outer's constructor parameters
+    final CameraPictureCallback callback;
+    private final byte[] data;
 
     SavePhotoTask(CameraPictureCallback cameraPictureCallback, byte[] data) {
         this.callback = cameraPictureCallback;

@@ -15,8 +15,8 @@ import java.io.File;
 import java.util.Date;
 
 class SaveRecordTask implements Runnable {
-    final AddRecordClickListener owner;//Outer instance, used to access outer methods
-    private final Dialog dialog;//inner class can access outer's constructor parameters
+    final AddRecordClickListener owner;
+    private final Dialog dialog;
 
     SaveRecordTask(AddRecordClickListener addRecordClickListener, Dialog dialog) {
         this.owner = addRecordClickListener;

@@ -1,7 +1,7 @@
 package com.calvinor.dm.buybuybuy.activity;
 
 class ShowProcessingMessageTask implements Runnable {
-    final CameraPictureCallback callback;//Outer instance, used to access outer methods
+    final CameraPictureCallback callback;
 
     ShowProcessingMessageTask(CameraPictureCallback pictureCallback) {
         this.callback = pictureCallback;

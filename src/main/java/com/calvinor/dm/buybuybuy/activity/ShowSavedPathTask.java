@@ -7,8 +7,8 @@ import my.alnoro.libs.ui.AppGlobals;
 import java.io.File;
 
 class ShowSavedPathTask implements Runnable {
-    final SavePhotoTask task;//Outer instance, used to access outer methods
-    private final File file;//inner class can access outer's constructor parameters
+    final SavePhotoTask task;
+    private final File file;
     private final int count;
 
     ShowSavedPathTask(SavePhotoTask savePhotoTask, File file, int count) {

@@ -3,7 +3,7 @@ package com.calvinor.dm.buybuybuy.activity;
 import my.alnoro.libs.common.util.ToastUtils;
 
 class ShowSdCardHintTask implements Runnable {
-    final SavePhotoTask task;//Outer instance, used to access outer methods
+    final SavePhotoTask task;
 
     ShowSdCardHintTask(SavePhotoTask savePhotoTask) {
         this.task = savePhotoTask;
