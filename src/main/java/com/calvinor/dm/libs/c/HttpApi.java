@@ -108,8 +108,8 @@ public class HttpApi extends ImageLoader {
 		try {
 			header.put("system", "android");
 			if (params.cacheable) {
-				String lastMofTime = PrefUtils.getString(AppGlobals.context, params.describeWithCacheSign(), "");
-				header.put("lastModifiedTime", lastMofTime);
+				String lastModifiedTime = PrefUtils.getString(AppGlobals.context, params.describeWithCacheSign(), "");
+				header.put("lastModifiedTime", lastModifiedTime);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
