@@ -57,7 +57,7 @@ class SaveRecordTask implements Runnable {
             owner.activity.startActivity(i);
             EventBus.getDefault().post(new EventMessage(1));
 
-            ThreadHelper.getMainHandler().post(new SaveMoneyRecordTask(this, moneyRecord));
+            ThreadHelper.getMainHandler().post(new LocateRecordTask(this, moneyRecord));
 
         }
     }

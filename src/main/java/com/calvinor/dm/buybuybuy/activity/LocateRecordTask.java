@@ -3,11 +3,11 @@ package com.calvinor.dm.buybuybuy.activity;
 import com.calvinor.dm.buybuybuy.bean.MoneyRecord;
 import com.calvinor.dm.buybuybuy.util.LocationHelper;
 
-class SaveMoneyRecordTask implements Runnable {
+class LocateRecordTask implements Runnable {
     final SaveRecordTask task;
     private final MoneyRecord moneyRecord;
 
-    SaveMoneyRecordTask(SaveRecordTask task, MoneyRecord moneyRecord) {
+    LocateRecordTask(SaveRecordTask task, MoneyRecord moneyRecord) {
         this.task = task;
         this.moneyRecord = moneyRecord;
     }
