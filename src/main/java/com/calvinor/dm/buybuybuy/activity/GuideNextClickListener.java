@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.view.View;
 
 class GuideNextClickListener implements View.OnClickListener {
-    final GuideActivity.GuideImageFragment guideNav;
+    final GuideActivity.GuideImageFragment fragment;
 
-    GuideNextClickListener(GuideActivity.GuideImageFragment guideNav) {
-        this.guideNav = guideNav;
+    GuideNextClickListener(GuideActivity.GuideImageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        if (guideNav.guideActivity.viewPager.getCurrentItem() < guideNav.guideActivity.fragments.size() -1) {
-            guideNav.guideActivity.viewPager.setCurrentItem(guideNav.guideActivity.viewPager.getCurrentItem() + 1, true);
+        if (fragment.guideActivity.viewPager.getCurrentItem() < fragment.guideActivity.fragments.size() -1) {
+            fragment.guideActivity.viewPager.setCurrentItem(fragment.guideActivity.viewPager.getCurrentItem() + 1, true);
         } else {
-            Intent intent = new Intent(guideNav.guideActivity, IndexActivity.class);
-            guideNav.startActivity(intent);
-            guideNav.guideActivity.finish();
+            Intent intent = new Intent(fragment.guideActivity, IndexActivity.class);
+            fragment.startActivity(intent);
+            fragment.guideActivity.finish();
         }
     }
 }
