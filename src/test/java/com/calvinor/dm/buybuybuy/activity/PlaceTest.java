@@ -59,9 +59,9 @@ public class PlaceTest {
 
     @Before
     public void setUp() throws Exception {
-        Field client = DbProvider.class.getDeclaredField("db");
-        client.setAccessible(true);
-        client.set(null, null);
+        Field field = DbProvider.class.getDeclaredField("db");
+        field.setAccessible(true);
+        field.set(null, null);
         ShadowPlaces.lat = 30.5;
         ShadowPlaces.lng = 114.3;
         ShadowPlaces.places = Arrays.asList(place("光谷广场", "武汉市珞喻路1号"), place("华中科技大学", "武汉市珞喻路1037号"));

@@ -30,9 +30,9 @@ public class StartTest {
 
     @Before
     public void freshDb() throws Exception {
-        Field client = DbProvider.class.getDeclaredField("db");
-        client.setAccessible(true);
-        client.set(null, null);
+        Field field = DbProvider.class.getDeclaredField("db");
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     private static Intent launch() {
