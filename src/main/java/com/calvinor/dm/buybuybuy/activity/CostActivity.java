@@ -79,7 +79,7 @@ public class CostActivity extends BaseActivity {
 	final double parseAmount() {
 		double amount = 0;
 		try {
-			String tmp = new String(amountInput);
+			String tmp = amountInput;
 			if (tmp.endsWith(".")) {
 				tmp = tmp.substring(0, tmp.length() - 1);
 			}
