@@ -98,11 +98,11 @@ public class DateUtil {
 
 
     public static String getLastModified(Context context, String tag) {
-        return PrefUtils.getStringFrom("pre_last_modified_time", context, tag, defaultDateTime());
+        return PrefUtils.getStringFrom(PrefUtils.LAST_MODIFIED_KEY, context, tag, defaultDateTime());
     }
 
     public static void setLastModified(Context context, String tag, String lastModified) {
-        PrefUtils.putStringTo("pre_last_modified_time", context, tag, lastModified);
+        PrefUtils.putStringTo(PrefUtils.LAST_MODIFIED_KEY, context, tag, lastModified);
     }
 
 
