@@ -216,8 +216,7 @@ public class StringUtils
 		String colorStr = "<font color=" + color + ">";
 		str = escapeHtml(str);
 		String coloredStr = colorStr + str + "</font>";
-		Spanned spanned = Html.fromHtml(coloredStr);
-		return spanned;
+		return Html.fromHtml(coloredStr);
 	}
 	
 	/**
